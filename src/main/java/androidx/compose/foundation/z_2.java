@@ -1,0 +1,25 @@
+package androidx.compose.foundation;
+
+import l3.BackCallback;
+
+/**
+ * Only lambdaId is held. 0 calls IndicationKt.a, and any other value calls
+ * OverscrollConfiguration_androidKt.a.
+ */
+public final class z_2 implements BackCallback {
+    public final int lambdaId;
+
+    public z_2(int i) {
+        this.lambdaId = i;
+    }
+
+    @Override // l3.BackCallback
+    public final Object invoke() {
+        switch (this.lambdaId) {
+            case 0:
+                return IndicationKt.a();
+            default:
+                return OverscrollConfiguration_androidKt.a();
+        }
+    }
+}

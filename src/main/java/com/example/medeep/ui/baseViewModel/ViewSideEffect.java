@@ -1,0 +1,7 @@
+package com.example.medeep.ui.baseViewModel;
+
+/**
+ * Marker type with no members. It only tags one-off effects.
+ */
+public interface ViewSideEffect {
+}

@@ -1,0 +1,8 @@
+package com.example.medeep.ui.features.historyDetail
+
+/**
+ * Same index lookup as the key class, but the result may be null.
+ */
+class ImageGalleryItemContentType(private val contentType: (Any?) -> Any?, private val items : List<*>):  (Int) -> Any? {
+    override fun invoke(p1: Int): Any? = contentType(items[p1])
+}

@@ -1,0 +1,8 @@
+package com.example.medeep.ui.features.historyDetail
+
+/**
+ * Maps every item to null, so no item carries its own key.
+ */
+object ImageGalleryNullKey : (Any?) -> Nothing? {
+    override fun invoke(p1: Any?): Nothing? = null
+}

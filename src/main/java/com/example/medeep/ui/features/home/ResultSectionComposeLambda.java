@@ -1,0 +1,30 @@
+package com.example.medeep.ui.features.home;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.AnnotatedString;
+
+public final class ResultSectionComposeLambda implements l3.e_2 {
+    // Selects which lambda body this instance runs.
+    public final int index;
+    public final Object value;
+
+    public ResultSectionComposeLambda(Object value, int index) {
+        this.index = index;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Index 0 treats value as an AnnotatedString. Every other index treats it as an l3.e_2,
+        // which is passed last, after the Composer and Integer.
+        switch (index) {
+            case 0:
+                return ResultSectionKt.d((AnnotatedString) value, (Composer) p1, (Integer) p2);
+            default:
+                {
+                    l3.e_2 content = (l3.e_2) value;
+                    return SelectionSectionKt.d((Composer) p1, (Integer) p2, content);
+                }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.example.medeep.ui.features.signUpOrIn.signIn
+
+import com.example.medeep.ui.baseViewModel.ViewIntent
+import com.example.medeep.ui.baseViewModel.ViewSideEffect
+import com.example.medeep.ui.baseViewModel.ViewState
+
+class SignInContract {
+    sealed class SignInIntent : ViewIntent {
+        /**
+         * The payload property is named email even though the intent is for mobile number changes.
+         */
+        data class MobileNumberValueChanged(val email: String) : SignInIntent()
+        object OnNavigateToSignUpScreenBtnClicked : SignInIntent()
+        object SignIn : SignInIntent()
+
+        data class SetMobileNumberError(val emailError: String) : SignInIntent()
+
+    }
+
+    /**
+     * Only isLoading has a default, so every construction must pass mobileNumber and
+     * mobileNumberError.
+     */
+    data class SignInState(
+        val isLoading: Boolean = false,
+        val mobileNumber: String,
+        val mobileNumberError: String,
+    ) : ViewState
+
+    sealed class SignInEffect : ViewSideEffect {
+
+        /**
+         * Nesting lets a collector handle every navigation effect in one branch, apart from
+         * ShowSnackBar.
+         */
+        sealed class Navigation : SignInEffect() {
+            object NavigateToHomeScreen : Navigation()
+            object NavigateToSignUpScreen : Navigation()
+        }
+
+        data class ShowSnackBar(val message: String): SignInEffect()
+    }
+}

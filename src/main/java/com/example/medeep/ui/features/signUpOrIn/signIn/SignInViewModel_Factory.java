@@ -1,0 +1,41 @@
+package com.example.medeep.ui.features.signUpOrIn.signIn;
+
+import com.example.medeep.model.repository.mainRepository.MainRepository;
+import com.example.medeep.model.repository.signingRepository.SigningRepository;
+
+/**
+ * Builds a SignInViewModel from two injected sources. Each get() asks both sources again and does
+ * not cache the view model.
+ */
+public final class SignInViewModel_Factory implements t2.c_2 {
+  private final t2.c_2 mainRepositoryProvider;
+
+  private final t2.c_2 signingRepositoryProvider;
+
+  private SignInViewModel_Factory(t2.c_2 mainRepositoryProvider,
+      t2.c_2 signingRepositoryProvider) {
+    this.mainRepositoryProvider = mainRepositoryProvider;
+    this.signingRepositoryProvider = signingRepositoryProvider;
+  }
+
+  @Override
+  public SignInViewModel get() {
+    // The main repository is fetched before the signing one. A source that yields another type
+    // throws ClassCastException here.
+    return newInstance((MainRepository) mainRepositoryProvider.get(),
+        (SigningRepository) signingRepositoryProvider.get());
+  }
+
+  /**
+   * This is the only way to build the factory, because the constructor is private.
+   */
+  public static SignInViewModel_Factory create(t2.c_2 mainRepositoryProvider,
+      t2.c_2 signingRepositoryProvider) {
+    return new SignInViewModel_Factory(mainRepositoryProvider, signingRepositoryProvider);
+  }
+
+  public static SignInViewModel newInstance(MainRepository mainRepository,
+      SigningRepository signingRepository) {
+    return new SignInViewModel(mainRepository, signingRepository);
+  }
+}

@@ -1,0 +1,12 @@
+package com.example.medeep.ui.features.signUpOrIn.signUp;
+
+import androidx.compose.runtime.Composer;
+
+public final class SignUpSnackbarLambda implements l3.f_2 {
+
+    @java.lang.Override
+    public final Object invoke(Object data, Object composer, Object changed) {
+        // Holds no state. data must be SnackbarData, or the cast throws ClassCastException.
+        return ComposableSingletons$SignUpScreenKt.snackBarContent((androidx.compose.material3.SnackbarData) data, (Composer) composer, (Integer) changed);
+    }
+}

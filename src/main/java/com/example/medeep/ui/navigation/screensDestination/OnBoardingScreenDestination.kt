@@ -1,0 +1,37 @@
+package com.example.medeep.ui.navigation.screensDestination
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavController
+import com.example.medeep.ui.features.onBoarding.OnBoardingContract
+import com.example.medeep.ui.features.onBoarding.OnboardingScreens
+import com.example.medeep.ui.features.onBoarding.OnBoardingViewModel
+import com.example.medeep.ui.navigation.Routes
+
+@Composable
+fun OnBoardingScreenDestination(navController: NavController){
+
+    val onBoardingViewModel = viewModel<OnBoardingViewModel>()
+    val onBoardingScreenState = onBoardingViewModel.viewState.collectAsState().value
+    val effectFlow = onBoardingViewModel.effect
+    OnboardingScreens(state = onBoardingScreenState, effectFlow =effectFlow , setIntent = { onBoardingIntent ->
+        onBoardingViewModel.setIntent(onBoardingIntent)
+    },
+        navigation = {
+            when (it) {
+                is OnBoardingContract.OnBoardingEffect.Navigation.NavigateToSignUpOrInScreen -> {
+                    // The sign-up-or-in effect always opens the sign-in route.
+                    navController.navigate(Routes.SignInScreen.route)
+                    {
+                        // Removes onboarding itself from the back stack, so pressing back on
+                        // sign-in never returns to onboarding.
+                        popUpTo(Routes.OnBoardingScreen.route){
+                            inclusive=true
+                        }
+                    }
+                }
+            }
+        })
+
+}
