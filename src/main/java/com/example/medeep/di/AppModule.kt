@@ -13,14 +13,13 @@ import com.example.medeep.model.repository.mainRepository.MainRepositoryImpl
 import com.example.medeep.model.repository.signingRepository.SigningRepository
 import com.example.medeep.model.repository.signingRepository.SigningRepositoryImpl
 import com.example.medeep.util.Constants
-import d4.ClientBuilder
-import d4.HttpClient
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
-import e4.Timeouts
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -34,14 +33,14 @@ object AppModule {
     @Provides
     fun provideApiService(): ApiService {
         // All three timeouts use the same default.
-        val clientBuilder = ClientBuilder().apply {
-            connectTimeout = Timeouts.defaultTimeout()
-            readTimeout = Timeouts.defaultTimeout()
-            writeTimeout = Timeouts.defaultTimeout()
+        val clientBuilder = OkHttpClient.Builder().apply {
+            connectTimeout(10, TimeUnit.SECONDS)
+            readTimeout(10, TimeUnit.SECONDS)
+            writeTimeout(10, TimeUnit.SECONDS)
         }
 
         // Built after the builder is configured so the three timeouts take effect.
-        val httpClient = HttpClient(clientBuilder)
+        val httpClient = clientBuilder.build()
         // Retrofit rejects a base URL whose path does not end in a slash.
         val retrofit: Retrofit = Retrofit.Builder()
             .baseUrl(Constants.BASE_URL)

@@ -2,11 +2,13 @@ package com.example.medeep.di;
 
 import com.example.medeep.model.net.ApiService;
 
-import n3.a_2;
+import dagger.internal.Preconditions;
 
-import t2.c_2;
+import dagger.internal.Factory;
 
-public final class AppModule_ProvideApiServiceFactory implements c_2 {
+import javax.inject.Provider;
+
+public final class AppModule_ProvideApiServiceFactory implements Factory {
     /**
      * Always returns the one InstanceHolder object. The factory has no fields, so every caller
      * shares the same object.
@@ -20,7 +22,7 @@ public final class AppModule_ProvideApiServiceFactory implements c_2 {
      */
     public static ApiService provideApiService() {
         ApiService apiService = AppModule.INSTANCE.provideApiService();
-        a_2.d(apiService);
+        Preconditions.checkNotNullFromProvides(apiService);
         return apiService;
     }
 

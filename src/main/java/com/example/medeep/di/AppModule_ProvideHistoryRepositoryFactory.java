@@ -5,19 +5,21 @@ import android.content.SharedPreferences;
 import com.example.medeep.model.net.ApiService;
 import com.example.medeep.model.repository.historyRepository.HistoryRepository;
 
-import n3.a_2;
+import dagger.internal.Preconditions;
 
-import t2.c_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Builds a HistoryRepository from two untyped providers. Each get() pulls both dependencies again
  * and calls AppModule.
  */
-public final class AppModule_ProvideHistoryRepositoryFactory implements c_2 {
-    private final c_2 apiServiceProvider;
-    private final c_2 sharedPreferencesProvider;
+public final class AppModule_ProvideHistoryRepositoryFactory implements Factory {
+    private final Provider apiServiceProvider;
+    private final Provider sharedPreferencesProvider;
 
-    private AppModule_ProvideHistoryRepositoryFactory(c_2 apiServiceProvider, c_2 sharedPreferencesProvider) {
+    private AppModule_ProvideHistoryRepositoryFactory(Provider apiServiceProvider, Provider sharedPreferencesProvider) {
         this.apiServiceProvider = apiServiceProvider;
         this.sharedPreferencesProvider = sharedPreferencesProvider;
     }
@@ -26,13 +28,13 @@ public final class AppModule_ProvideHistoryRepositoryFactory implements c_2 {
      * Argument order is api provider first, prefs provider second, and it passes straight to the
      * constructor.
      */
-    public static AppModule_ProvideHistoryRepositoryFactory create(c_2 apiServiceProvider, c_2 sharedPreferencesProvider) {
+    public static AppModule_ProvideHistoryRepositoryFactory create(Provider apiServiceProvider, Provider sharedPreferencesProvider) {
         return new AppModule_ProvideHistoryRepositoryFactory(apiServiceProvider, sharedPreferencesProvider);
     }
 
     public static HistoryRepository provideHistoryRepository(ApiService apiService, SharedPreferences sharedPreferences) {
         HistoryRepository historyRepository = AppModule.INSTANCE.provideHistoryRepository(apiService, sharedPreferences);
-        a_2.d(historyRepository);
+        Preconditions.checkNotNullFromProvides(historyRepository);
         return historyRepository;
     }
 

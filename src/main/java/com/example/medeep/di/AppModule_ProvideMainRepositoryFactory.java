@@ -5,30 +5,32 @@ import android.content.SharedPreferences;
 import com.example.medeep.model.net.ApiService;
 import com.example.medeep.model.repository.mainRepository.MainRepository;
 
-import n3.a_2;
+import dagger.internal.Preconditions;
 
-import t2.c_2;
+import dagger.internal.Factory;
 
-public final class AppModule_ProvideMainRepositoryFactory implements c_2 {
-    private final c_2 apiServiceProvider;
-    private final c_2 sharedPreferencesProvider;
+import javax.inject.Provider;
+
+public final class AppModule_ProvideMainRepositoryFactory implements Factory {
+    private final Provider apiServiceProvider;
+    private final Provider sharedPreferencesProvider;
 
     /**
      * The order here is prefs first, then api, the reverse of the History and Signing factories.
      * Mixing them up compiles and only fails at the casts in get().
      */
-    private AppModule_ProvideMainRepositoryFactory(c_2 sharedPreferencesProvider, c_2 apiServiceProvider) {
+    private AppModule_ProvideMainRepositoryFactory(Provider sharedPreferencesProvider, Provider apiServiceProvider) {
         this.sharedPreferencesProvider = sharedPreferencesProvider;
         this.apiServiceProvider = apiServiceProvider;
     }
 
-    public static AppModule_ProvideMainRepositoryFactory create(c_2 sharedPreferencesProvider, c_2 apiServiceProvider) {
+    public static AppModule_ProvideMainRepositoryFactory create(Provider sharedPreferencesProvider, Provider apiServiceProvider) {
         return new AppModule_ProvideMainRepositoryFactory(sharedPreferencesProvider, apiServiceProvider);
     }
 
     public static MainRepository provideMainRepository(SharedPreferences sharedPreferences, ApiService apiService) {
         MainRepository mainRepository = AppModule.INSTANCE.provideMainRepository(sharedPreferences, apiService);
-        a_2.d(mainRepository);
+        Preconditions.checkNotNullFromProvides(mainRepository);
         return mainRepository;
     }
 

@@ -3,18 +3,20 @@ package com.example.medeep.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import n3.a_2;
+import dagger.internal.Preconditions;
 
-import t2.c_2;
+import dagger.internal.Factory;
 
-public final class AppModule_ProvideSharedPreferencesFactory implements c_2 {
-    private final c_2 contextProvider;
+import javax.inject.Provider;
 
-    private AppModule_ProvideSharedPreferencesFactory(c_2 contextProvider) {
+public final class AppModule_ProvideSharedPreferencesFactory implements Factory {
+    private final Provider contextProvider;
+
+    private AppModule_ProvideSharedPreferencesFactory(Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static AppModule_ProvideSharedPreferencesFactory create(c_2 contextProvider) {
+    public static AppModule_ProvideSharedPreferencesFactory create(Provider contextProvider) {
         return new AppModule_ProvideSharedPreferencesFactory(contextProvider);
     }
 
@@ -24,7 +26,7 @@ public final class AppModule_ProvideSharedPreferencesFactory implements c_2 {
      */
     public static SharedPreferences provideSharedPreferences(Context context) {
         SharedPreferences sharedPreferences = AppModule.INSTANCE.provideSharedPreferences(context);
-        a_2.d(sharedPreferences);
+        Preconditions.checkNotNullFromProvides(sharedPreferences);
         return sharedPreferences;
     }
 

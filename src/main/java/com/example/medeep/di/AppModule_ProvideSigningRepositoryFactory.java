@@ -5,30 +5,32 @@ import android.content.SharedPreferences;
 import com.example.medeep.model.net.ApiService;
 import com.example.medeep.model.repository.signingRepository.SigningRepository;
 
-import n3.a_2;
+import dagger.internal.Preconditions;
 
-import t2.c_2;
+import dagger.internal.Factory;
 
-public final class AppModule_ProvideSigningRepositoryFactory implements c_2 {
-    private final c_2 apiServiceProvider;
-    private final c_2 sharedPreferencesProvider;
+import javax.inject.Provider;
+
+public final class AppModule_ProvideSigningRepositoryFactory implements Factory {
+    private final Provider apiServiceProvider;
+    private final Provider sharedPreferencesProvider;
 
     /**
      * Same shape as the History factory: api provider first, prefs provider second, in both
      * create() and here.
      */
-    private AppModule_ProvideSigningRepositoryFactory(c_2 apiServiceProvider, c_2 sharedPreferencesProvider) {
+    private AppModule_ProvideSigningRepositoryFactory(Provider apiServiceProvider, Provider sharedPreferencesProvider) {
         this.apiServiceProvider = apiServiceProvider;
         this.sharedPreferencesProvider = sharedPreferencesProvider;
     }
 
-    public static AppModule_ProvideSigningRepositoryFactory create(c_2 apiServiceProvider, c_2 sharedPreferencesProvider) {
+    public static AppModule_ProvideSigningRepositoryFactory create(Provider apiServiceProvider, Provider sharedPreferencesProvider) {
         return new AppModule_ProvideSigningRepositoryFactory(apiServiceProvider, sharedPreferencesProvider);
     }
 
     public static SigningRepository provideSigningRepository(ApiService apiService, SharedPreferences sharedPreferences) {
         SigningRepository signingRepository = AppModule.INSTANCE.provideSigningRepository(apiService, sharedPreferences);
-        a_2.d(signingRepository);
+        Preconditions.checkNotNullFromProvides(signingRepository);
         return signingRepository;
     }
 

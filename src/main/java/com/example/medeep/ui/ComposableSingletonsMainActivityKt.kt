@@ -20,7 +20,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import com.example.medeep.ui.features.bottomBar.BottomBar
-import com.example.medeep.ui.features.bottomBar.navBarList
+import com.example.medeep.ui.features.bottomBar.BottomBarListKt
 import com.example.medeep.ui.navigation.AppNavigationGraph
 import com.example.medeep.ui.navigation.Routes
 import com.example.medeep.ui.theme.MeDeepTheme
@@ -32,7 +32,7 @@ private fun mainScreenContent() {
     val navController = rememberNavController()
     val navBackStackEntry by navController.currentBackStackEntryAsState()
     val currentRoute = navBackStackEntry?.destination?.route
-    val items = navBarList.map { it.title }
+    val items = BottomBarListKt.getNavBarList().map { it.title }
 
     // Keeps the last selected tab while the current route is not a bottom bar destination
     val selectedIndex = remember { mutableIntStateOf(0) }

@@ -3,11 +3,9 @@ package com.example.medeep.ui;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.a1_2;
-
-import b.p_2;
-
-import d.b_2;
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -19,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for MainActivity. It owns the component manager and injects once, then sets up and
  * clears the saved-state holder alongside onCreate and onDestroy.
  */
-public abstract class Hilt_MainActivity extends p_2 implements GeneratedComponentManagerHolder {
+public abstract class Hilt_MainActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -55,8 +53,8 @@ public abstract class Hilt_MainActivity extends p_2 implements GeneratedComponen
      * constructors register it.
      */
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new b_2() {
-            @Override // d.b_2
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override // OnContextAvailableListener
             public void onContextAvailable(Context context) {
                 Hilt_MainActivity.this.inject();
             }
@@ -88,7 +86,7 @@ public abstract class Hilt_MainActivity extends p_2 implements GeneratedComponen
      * superclass factory passed in.
      */
     @Override
-    public a1_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

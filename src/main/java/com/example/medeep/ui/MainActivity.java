@@ -1,18 +1,19 @@
 package com.example.medeep.ui;
 
-import a.b_2;
-
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.EdgeToEdge;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.lifecycle.t0_2;
-import androidx.navigation.e_2;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
-import b.i0_2;
-import b.r_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -25,9 +26,9 @@ public final class MainActivity extends Hilt_MainActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs before any content is set.
-        r_2.a(this, new i0_2(0, 0, 0, new e_2(24)), new i0_2(r_2.a, r_2.b, 0, new e_2(24)));
-        ViewGroup.LayoutParams layoutParams = c.e_2.a;
-        l3.e_2 content = ComposableSingletons$MainActivityKt.INSTANCE.getLambda$2062556075$app_release();
+        EdgeToEdge.enable(this);
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        Function2<Composer, Integer, Unit> content = ComposableSingletonsMainActivityKtKt.getMainActivityContent();
         ViewGroup contentView = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
         View firstChild = contentView.getChildAt(0);
         // A ComposeView already at the first child of the content frame is reused, and only its
@@ -38,21 +39,21 @@ public final class MainActivity extends Hilt_MainActivity {
             existingComposeView.setContent(content);
             return;
         }
-        ComposeView composeView = new ComposeView(this, null, 0, 6, null);
+        ComposeView composeView = new ComposeView(this);
         composeView.setParentCompositionContext(null);
         composeView.setContent(content);
         View rootView = getWindow().getDecorView();
         // Each pair installs this activity on the decor view only when the lookup returns null, so
         // an owner already attached is left in place.
-        if (t0_2.d(rootView) == null) {
-            t0_2.h(rootView, this);
+        if (ViewTreeLifecycleOwner.get(rootView) == null) {
+            ViewTreeLifecycleOwner.set(rootView, this);
         }
-        if (t0_2.e(rootView) == null) {
-            t0_2.i(rootView, this);
+        if (ViewTreeViewModelStoreOwner.get(rootView) == null) {
+            ViewTreeViewModelStoreOwner.set(rootView, this);
         }
-        if (b_2.E(rootView) == null) {
-            b_2.e0(rootView, this);
+        if (ViewTreeSavedStateRegistryOwner.get(rootView) == null) {
+            ViewTreeSavedStateRegistryOwner.set(rootView, this);
         }
-        setContentView(composeView, c.e_2.a);
+        setContentView(composeView, layoutParams);
     }
 }

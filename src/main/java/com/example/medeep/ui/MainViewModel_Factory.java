@@ -2,19 +2,21 @@ package com.example.medeep.ui;
 
 import com.example.medeep.model.repository.mainRepository.MainRepository;
 
-import t2.c_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Each get() resolves the repository again and returns a new MainViewModel.
  */
-public final class MainViewModel_Factory implements c_2 {
-    private final c_2 mainRepositoryProvider;
+public final class MainViewModel_Factory implements Factory {
+    private final Provider mainRepositoryProvider;
 
-    private MainViewModel_Factory(c_2 mainRepository) {
+    private MainViewModel_Factory(Provider mainRepository) {
         this.mainRepositoryProvider = mainRepository;
     }
 
-    public static MainViewModel_Factory create(c_2 mainRepository) {
+    public static MainViewModel_Factory create(Provider mainRepository) {
         return new MainViewModel_Factory(mainRepository);
     }
 

@@ -20,7 +20,7 @@ val OnBoardingButtonCardShape = Shapes(
     large = RoundedCornerShape(topStart = 80.dp)
 )
 
-val OnBoardingNextOrPreviousButton = RoundedCornerShape(
+val onBoardingNextOrPreviousButton = RoundedCornerShape(
     topStart = 10.dp,
     topEnd = 10.dp,
     bottomEnd = 10.dp,

@@ -271,7 +271,7 @@ class HomeRepositoryImpl(
 
         val request = ReviewRequest(
             status = status,
-            doctorFeedback = feedback
+            explanation = feedback
         )
         return try {
             val response = apiService.submitReview(

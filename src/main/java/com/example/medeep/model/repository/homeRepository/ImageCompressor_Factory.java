@@ -2,20 +2,22 @@ package com.example.medeep.model.repository.homeRepository;
 
 import android.content.Context;
 
-import t2.c_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Unlike the AppModule factories, this does not go through AppModule. Each get() constructs a new
  * ImageCompressor from the provider's Context.
  */
-public final class ImageCompressor_Factory implements c_2 {
-    private final c_2 contextProvider;
+public final class ImageCompressor_Factory implements Factory {
+    private final Provider contextProvider;
 
-    private ImageCompressor_Factory(c_2 contextProvider) {
+    private ImageCompressor_Factory(Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static ImageCompressor_Factory create(c_2 contextProvider) {
+    public static ImageCompressor_Factory create(Provider contextProvider) {
         return new ImageCompressor_Factory(contextProvider);
     }
 

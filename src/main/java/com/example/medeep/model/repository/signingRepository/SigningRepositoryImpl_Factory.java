@@ -4,22 +4,24 @@ import android.content.SharedPreferences;
 
 import com.example.medeep.model.net.ApiService;
 
-import t2.c_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Each get() asks both held providers again and builds a new SigningRepositoryImpl, so instances
  * are never shared through this factory.
  */
-public final class SigningRepositoryImpl_Factory implements c_2 {
-    private final c_2 apiServiceProvider;
-    private final c_2 sharedPreferencesProvider;
+public final class SigningRepositoryImpl_Factory implements Factory {
+    private final Provider apiServiceProvider;
+    private final Provider sharedPreferencesProvider;
 
-    private SigningRepositoryImpl_Factory(c_2 apiService, c_2 sharedPreferences) {
+    private SigningRepositoryImpl_Factory(Provider apiService, Provider sharedPreferences) {
         this.apiServiceProvider = apiService;
         this.sharedPreferencesProvider = sharedPreferences;
     }
 
-    public static SigningRepositoryImpl_Factory create(c_2 apiService, c_2 sharedPreferences) {
+    public static SigningRepositoryImpl_Factory create(Provider apiService, Provider sharedPreferences) {
         return new SigningRepositoryImpl_Factory(apiService, sharedPreferences);
     }
 

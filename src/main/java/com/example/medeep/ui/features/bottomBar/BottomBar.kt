@@ -28,10 +28,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import a1.p_2
-import m2.e_2
-import o2.a_2
-import o2.c_2
+import com.exyte.animatednavbar.AnimatedNavigationBar
+import com.exyte.animatednavbar.Height
+import com.exyte.animatednavbar.Parabolic
+import com.exyte.animatednavbar.ShapeCornerRadius
 
 @Composable
 fun BottomBar(
@@ -39,25 +39,25 @@ fun BottomBar(
     onClick: (Int, String) -> Unit
 ) {
 
-    e_2.a(
+    AnimatedNavigationBar(
         Modifier
             .fillMaxWidth()
             .navigationBarsPadding(),
         selectedIndex,
         MaterialTheme.colorScheme.surfaceContainer,
         MaterialTheme.colorScheme.primary,
-        a_2(40f, 40f, 10f, 10f),
-        p_2(
+        ShapeCornerRadius(40f, 40f, 10f, 10f),
+        Parabolic(
             spring(dampingRatio = 0.58f, stiffness = 80f)
         ),
-        c_2(
+        Height(
             spring(dampingRatio = 0.6f, stiffness = 60f),
             72.dp,
             4.dp + 12.dp
         )
     ) {
         // selectedIndex and the index passed to onClick are positions in navBarList.
-        navBarList.forEachIndexed { index, navItem -> // 모든 아이템 공통 애니메이션 색상
+        BottomBarListKt.getNavBarList().forEachIndexed { index, navItem -> // 모든 아이템 공통 애니메이션 색상
             val iconColorAnim by animateColorAsState(
                 targetValue = if (index == selectedIndex) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurfaceVariant,
                 animationSpec = snap()

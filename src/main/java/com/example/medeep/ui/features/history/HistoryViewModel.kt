@@ -81,7 +81,7 @@ class HistoryViewModel @Inject constructor(
         return copy(
             userId = historyRepository.getUserId(),
             isLoading = true,
-            data = emptyList(),
+            history = emptyList(),
             error = null
         )
     }
@@ -91,7 +91,7 @@ class HistoryViewModel @Inject constructor(
         fun HistoryContract.HistoryState.reduceToSuccess(response: HistoryResponse): HistoryContract.HistoryState {
             return copy(
                 isLoading = false,
-                data = response.data,
+                history = response.data,
                 error = null
             )
         }
@@ -108,7 +108,7 @@ class HistoryViewModel @Inject constructor(
 
         @JvmStatic
         fun HistoryContract.HistoryState.reduceResetToLoading(): HistoryContract.HistoryState {
-            return copy(isLoading = true, data = emptyList(), error = null)
+            return copy(isLoading = true, history = emptyList(), error = null)
         }
     }
 }

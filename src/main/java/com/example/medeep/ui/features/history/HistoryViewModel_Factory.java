@@ -5,14 +5,14 @@ import com.example.medeep.model.repository.historyRepository.HistoryRepository;
 /**
  * Each get() resolves the repository again and returns a new HistoryViewModel.
  */
-public final class HistoryViewModel_Factory implements t2.c_2 {
-    private final t2.c_2 historyRepositoryProvider;
+public final class HistoryViewModel_Factory implements dagger.internal.Factory {
+    private final javax.inject.Provider historyRepositoryProvider;
 
-    private HistoryViewModel_Factory(t2.c_2 historyRepository) {
+    private HistoryViewModel_Factory(javax.inject.Provider historyRepository) {
         this.historyRepositoryProvider = historyRepository;
     }
 
-    public static HistoryViewModel_Factory create(t2.c_2 historyRepository) {
+    public static HistoryViewModel_Factory create(javax.inject.Provider historyRepository) {
         return new HistoryViewModel_Factory(historyRepository);
     }
 

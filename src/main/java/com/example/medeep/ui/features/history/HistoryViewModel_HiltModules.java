@@ -1,6 +1,6 @@
 package com.example.medeep.ui.features.history;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
@@ -29,7 +29,7 @@ public final class HistoryViewModel_HiltModules {
     @InstallIn({ViewModelComponent.class})
     public static abstract class BindsModule {
         @HiltViewModelMap
-        public abstract y0_2 binds(HistoryViewModel vm);
+        public abstract ViewModel binds(HistoryViewModel vm);
 
         private BindsModule() {
         }

@@ -30,6 +30,9 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Icon
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.Icons
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
@@ -88,20 +91,15 @@ fun HistoryDetailsScreen(
         // The flow is collected while this effect is active. Collection restarts only when a
         // different effect flow instance is passed.
         effect?.onEach {
-            when (it) {
-
-                is HistoryDetailsContract.HistoryDetailEffect.ShowToast -> {
-                    // A ShowToast effect shows nothing here and only navigates back.
-                    onNavigateBack()
-                }
-            }
+            // OnBackPressedNavigation, the only effect, navigates back.
+            OnBackPressedEffectCollector(onNavigateBack)(it)
         }?.collect()
     }
     Scaffold(
         modifier = Modifier.fillMaxSize(),
         topBar = {
             TopAppBar(
-                title = {},
+                title = { Text("History Details") },
                 navigationIcon = {
                     FloatingTopBarButton(
                         onClick = {onIntentSent(HistoryDetailsContract.HistoryDetailIntent.OnBackPressed )},
@@ -506,7 +504,6 @@ fun FloatingTopBarButton(
         color = MaterialTheme.colorScheme.surfaceContainer,
         tonalElevation = 4.dp
     ) {
-        // The button has no visible label or icon. Only the surface itself is clickable.
-        Text("")
+        Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back", Modifier.padding(8.dp), tint = MaterialTheme.colorScheme.onSurface)
     }
 }

@@ -32,23 +32,23 @@ class HistoryDetailsViewModel @Inject constructor(
         setState { copy (userId = historyRepository.getUserId()) }
         delay(300)
         val result = historyRepository.getHistoryItemById(historyItemId)
-        // Both outcomes end loading and clear imageUri; a failure without a message shows a fixed
+        // Both outcomes end loading and clear zoomedImageUri; a failure without a message shows a fixed
         // fallback text.
         result.onSuccess { response ->
-            setState { copy(isLoading = false, imageUri = "", data = response.data, errorMessage = null) }
+            setState { copy(isLoading = false, zoomedImageUri = "", data = response.data, error = null) }
         }
         result.onFailure { e ->
-            setState { copy(isLoading = false, imageUri = "", data = null, errorMessage = e.message ?: "خطای نامشخص") }
+            setState { copy(isLoading = false, zoomedImageUri = "", data = null, error = e.message ?: "خطای نامشخص") }
         }
     }
 
 
     override fun handleIntents(intent: HistoryDetailsContract.HistoryDetailIntent) {
-        // An empty imageUri means no image is shown zoomed.
+        // An empty zoomedImageUri means no image is shown zoomed.
         when(intent){
-            is HistoryDetailsContract.HistoryDetailIntent.ClickOnImage -> setState { copy(imageUri = intent.uri) }
+            is HistoryDetailsContract.HistoryDetailIntent.ClickOnImage -> setState { copy(zoomedImageUri = intent.uri) }
             is HistoryDetailsContract.HistoryDetailIntent.OnBackPressed -> setEffect({HistoryDetailsContract.HistoryDetailEffect.OnBackPressedNavigation})
-            is HistoryDetailsContract.HistoryDetailIntent.ClickOnZoomedImage -> setState { copy(imageUri = "") }
+            is HistoryDetailsContract.HistoryDetailIntent.ClickOnZoomedImage -> setState { copy(zoomedImageUri = "") }
         }
     }
 

@@ -4,26 +4,28 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.example.medeep.model.repository.historyRepository.HistoryRepository;
 
-import t2.c_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Builds a new HistoryDetailsViewModel on every get() and reads both dependencies from their
  * providers at that moment.
  */
-public final class HistoryDetailsViewModel_Factory implements c_2 {
-    private final c_2 historyRepositoryProvider;
-    private final c_2 savedStateHandleProvider;
+public final class HistoryDetailsViewModel_Factory implements Factory {
+    private final Provider historyRepositoryProvider;
+    private final Provider savedStateHandleProvider;
 
     /**
      * Argument order is saved state first, then repository. create and newInstance keep this
      * order, which matches the view model constructor.
      */
-    private HistoryDetailsViewModel_Factory(c_2 savedStateHandleProvider, c_2 historyRepositoryProvider) {
+    private HistoryDetailsViewModel_Factory(Provider savedStateHandleProvider, Provider historyRepositoryProvider) {
         this.savedStateHandleProvider = savedStateHandleProvider;
         this.historyRepositoryProvider = historyRepositoryProvider;
     }
 
-    public static HistoryDetailsViewModel_Factory create(c_2 savedStateHandleProvider, c_2 historyRepositoryProvider) {
+    public static HistoryDetailsViewModel_Factory create(Provider savedStateHandleProvider, Provider historyRepositoryProvider) {
         return new HistoryDetailsViewModel_Factory(savedStateHandleProvider, historyRepositoryProvider);
     }
 

@@ -1,11 +1,13 @@
 package com.example.medeep.ui.features.historyDetail;
 
-import t2.c_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Holds no state, so one shared instance serves every caller.
  */
-public final class HistoryDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class HistoryDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
 
     /**
      * The holder delays creating INSTANCE until create() first runs. Class initialization makes

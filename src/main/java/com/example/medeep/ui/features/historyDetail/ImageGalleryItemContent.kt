@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
  */
 class ImageGalleryItemContent(
     private val items : List<*>, private val userId: String, private val onImageClick: (String) -> Unit
-) : @Composable (LazyItemScope.(Int) -> Unit) {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         scope: LazyItemScope,
@@ -22,6 +22,6 @@ class ImageGalleryItemContent(
         val imageUrl = items[index] as String
         ZoomableImageFromUri(uri = imageUrl, modifier = Modifier
             .height(160.dp)
-            .width(160.dp), userId, onImageClick,isClickable = true)
+            .width(160.dp), userId, onImageClick,enabled = true)
     }
 }

@@ -29,19 +29,19 @@ class HomeViewModel @Inject constructor(
      */
     var processJob: kotlinx.coroutines.Job? = null
 
-    override fun setInitialState() = HomeContract.HomeState(isUploading = false)
+    override fun setInitialState() = HomeContract.HomeState(isLoading = false)
 
 
 
     init {
         // The dialog flag is the negation of what the repository returns.
-        setState { copy(user = homeRepository.loadUser() , showSurveyDialog = !mainRepository.showSurveyDialog()) }
+        setState { copy(familyName = homeRepository.loadUser() , showSurveyDialog = !mainRepository.showSurveyDialog()) }
         viewModelScope.launch {
             // A failed status call, or a missing flag, counts as no active survey.
             val shouldShow = mainRepository.checkSurveyStatus().getOrNull()?.isSurveyActive ?: false
             if (shouldShow) {
                 setState { copy(
-                    surveyMessage = "Hi there! We hope MeDeep has been helpful. Please take a moment to complete our short survey in Settings — your feedback is invaluable for improving the app.",
+                    surveyDialogText = "Hi there! We hope MeDeep has been helpful. Please take a moment to complete our short survey in Settings — your feedback is invaluable for improving the app.",
                 ) }
             }
         }
@@ -50,7 +50,7 @@ class HomeViewModel @Inject constructor(
         when (intent) {
             is HomeContract.HomeIntent.ShowSelectionFeature -> setState { copy(showSelectionFeature = !showSelectionFeature) }
             is HomeContract.HomeIntent.ShowSurveyDialog -> setState { copy(showSurveyDialog = !showSurveyDialog) }
-            is HomeContract.HomeIntent.OnNavigationToTutorialsScreenClicked -> setEffect(HomeContract.HomeEffect.Navigation.ToTutorialsScreen)
+            is HomeContract.HomeIntent.OnNavigationToTutorialsScreenClicked -> setEffect { HomeContract.HomeEffect.Navigation.ToTutorialsScreen }
 
             // Single Image
             is HomeContract.HomeIntent.PickImage1 -> setImage1(intent.uri)
@@ -100,13 +100,13 @@ class HomeViewModel @Inject constructor(
         val img2 = viewState.value.croppedUri2 ?: viewState.value.imageUri2
 
         if (img1 == null && img2 == null) {
-            setState { copy(error = "No image has been picked") }
+            setState { copy(errorMessage = "No image has been picked") }
             return
         }
         // The job is kept so that cancelProcessing and the next upload can stop it.
         processJob = viewModelScope.launch {
             // Reset State immediately
-            setState { copy(isUploading = true, uploadProgress = 0, showSelectionFeature = false, error = null) }
+            setState { copy(isLoading = true, uploadProgress = 0, showSelectionFeature = false, errorMessage = null) }
 
             try {
                 // Choose the Flow based on input count
@@ -132,7 +132,7 @@ class HomeViewModel @Inject constructor(
                         clearAll()
 
                         // 3. Update the error text
-                        setState { copy(isUploading = false, error = e.message) }
+                        setState { copy(isLoading = false, errorMessage = e.message) }
                     }
                     .collect { status ->
                         when (status) {
@@ -158,7 +158,7 @@ class HomeViewModel @Inject constructor(
                             is AsyncAnalysisStatus.Error -> {
                                 // 1. Log the specific error
                                 Log.e("Upload", "Logic Error", status.exception)
-                                setState { copy(isUploading = false, error = status.exception.message) }
+                                setState { copy(isLoading = false, errorMessage = status.exception.message) }
                             }
                         }
                     }
@@ -166,7 +166,7 @@ class HomeViewModel @Inject constructor(
             } catch (e: Exception) {
                 // 2. Fallback for crashes inside the coroutine block
                 Log.e("Upload", "General Error", e)
-                setState { copy(isUploading = false, error = e.message) }
+                setState { copy(isLoading = false, errorMessage = e.message) }
             }
         }
     }
@@ -255,9 +255,9 @@ class HomeViewModel @Inject constructor(
         val formattedText = formatRadiologyReportElegant(responseText)
         val processedResult = parseBoldToAnnotatedString(formattedText)
         setState { copy(
-            isUploading = false,
+            isLoading = false,
             result = processedResult ,
-            displayedResult = AnnotatedString(""),
+            displayText = AnnotatedString(""),
             textIndex = 0,
             isDisplaying = true ,
             resultId = resultId
@@ -279,7 +279,7 @@ class HomeViewModel @Inject constructor(
                 setState {
                     copy(
                         textIndex = nextIndex,
-                        displayedResult = result.subSequence(0 , nextIndex)
+                        displayText = result.subSequence(0 , nextIndex)
                     )
                 }
 
@@ -312,13 +312,13 @@ class HomeViewModel @Inject constructor(
             croppedUri1 = null,
             imageUri2 = null,
             croppedUri2 = null,
-            isUploading = false,
+            isLoading = false,
             result = AnnotatedString(""),
-            displayedResult = AnnotatedString(""),
+            displayText = AnnotatedString(""),
             textIndex = 0,
             isDisplaying = false,
             resultId = null,
-            error = null
+            errorMessage = null
         )
     }
 }

@@ -6,13 +6,13 @@ import com.example.medeep.model.repository.mainRepository.MainRepository;
 /**
  * Creates a new HomeViewModel on every get(); nothing is cached between calls.
  */
-public final class HomeViewModel_Factory implements t2.c_2 {
-  private final t2.c_2 homeRepositoryProvider;
+public final class HomeViewModel_Factory implements dagger.internal.Factory {
+  private final javax.inject.Provider homeRepositoryProvider;
 
-  private final t2.c_2 mainRepositoryProvider;
+  private final javax.inject.Provider mainRepositoryProvider;
 
-  private HomeViewModel_Factory(t2.c_2 homeRepositoryProvider,
-      t2.c_2 mainRepositoryProvider) {
+  private HomeViewModel_Factory(javax.inject.Provider homeRepositoryProvider,
+      javax.inject.Provider mainRepositoryProvider) {
     this.homeRepositoryProvider = homeRepositoryProvider;
     this.mainRepositoryProvider = mainRepositoryProvider;
   }
@@ -24,8 +24,8 @@ public final class HomeViewModel_Factory implements t2.c_2 {
     return newInstance((HomeRepository) homeRepositoryProvider.get(), (MainRepository) mainRepositoryProvider.get());
   }
 
-  public static HomeViewModel_Factory create(t2.c_2 homeRepositoryProvider,
-      t2.c_2 mainRepositoryProvider) {
+  public static HomeViewModel_Factory create(javax.inject.Provider homeRepositoryProvider,
+      javax.inject.Provider mainRepositoryProvider) {
     return new HomeViewModel_Factory(homeRepositoryProvider, mainRepositoryProvider);
   }
 

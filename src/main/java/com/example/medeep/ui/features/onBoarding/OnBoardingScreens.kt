@@ -89,11 +89,11 @@ fun OnboardingScreens(
         screenStartAnimation.animateTo(1f, tween(600))
     }
 
-    // Keyed on the remembered pager state, so this runs once, when the screen first enters
-    // composition, and reports the pager's starting page. After that, page changes reach the state
-    // only through the button handlers below.
+    // Keyed on the remembered pager state, so this starts once, when the screen first enters
+    // composition: it reports the pager's starting page and then every page the pager settles
+    // on, swipes included.
     LaunchedEffect(pagerState) {
-        onIntentSent(OnBoardingContract.OnBoardingIntent.SetPage(pagerState.currentPage))
+        pagerState.syncPageIntents(onIntentSent)
     }
     OnBoardingPager(
         items = state.items,
@@ -391,9 +391,7 @@ fun TweenButton(
         border = BorderStroke(2.dp, MaterialTheme.colorScheme.primary),
         contentPadding = PaddingValues(vertical = 12.dp)
     ) {
-        Text(
-            text = ""
-        )
+        letsGoTextLambda()
     }
 }
 

@@ -25,7 +25,7 @@ class OnBoardingViewModel @Inject constructor(
      */
     override fun setInitialState(): OnBoardingState =
         OnBoardingState(
-            onBoardingData = listOf(
+            items = listOf(
                 OnBoardingData(
                     image = R.drawable.first_onboarding_screen_image,
                     mainText = "Smart Radiology at Your Fingertips",
@@ -43,7 +43,7 @@ class OnBoardingViewModel @Inject constructor(
                 ),
 
                 ),
-            page = 0
+            currentPage = 0
         )
 
     override fun handleIntents(intent: OnBoardingIntent) {
@@ -52,7 +52,7 @@ class OnBoardingViewModel @Inject constructor(
                 // copy replaces only page. The page list stays the same instance across swipes.
                 setState {
                     copy(
-                        page = intent.page
+                        currentPage = intent.page
                     )
                 }
             }

@@ -2,10 +2,10 @@ package com.example.medeep.ui.features.onBoarding;
 
 import com.example.medeep.model.repository.mainRepository.MainRepository;
 
-public final class OnBoardingViewModel_Factory implements t2.c_2 {
-  private final t2.c_2 mainRepositoryProvider;
+public final class OnBoardingViewModel_Factory implements dagger.internal.Factory {
+  private final javax.inject.Provider mainRepositoryProvider;
 
-  private OnBoardingViewModel_Factory(t2.c_2 mainRepositoryProvider) {
+  private OnBoardingViewModel_Factory(javax.inject.Provider mainRepositoryProvider) {
     this.mainRepositoryProvider = mainRepositoryProvider;
   }
 
@@ -17,7 +17,7 @@ public final class OnBoardingViewModel_Factory implements t2.c_2 {
   }
 
   public static OnBoardingViewModel_Factory create(
-      t2.c_2 mainRepositoryProvider) {
+      javax.inject.Provider mainRepositoryProvider) {
     return new OnBoardingViewModel_Factory(mainRepositoryProvider);
   }
 

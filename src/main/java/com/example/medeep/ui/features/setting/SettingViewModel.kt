@@ -28,7 +28,7 @@ class SettingViewModel @Inject constructor(
                 sharedPreferences.getString("phoneNumber", "").toString(),
                 sharedPreferences.getString("position", "").toString()
             )
-            // isSurveyActive and surveyLink are not read from preferences here; they come only
+            // isSurveyEnabled and surveyLink are not read from preferences here; they come only
             // from the network check started below.
             copy(
                 isSurveyClicked = sharedPreferences.getBoolean("isSurveyClicked", false),
@@ -49,7 +49,7 @@ class SettingViewModel @Inject constructor(
                 onSuccess { response ->
                     setState {
                         copy(
-                            isSurveyActive = response.isSurveyActive,
+                            isSurveyEnabled = response.isSurveyActive,
                             surveyLink = response.surveyLink.toString()
                         )
                     }
@@ -57,7 +57,7 @@ class SettingViewModel @Inject constructor(
                 // On failure the survey is hidden, but any surveyLink already in state is left
                 // unchanged.
                 exceptionOrNull()?.let {
-                    setState { copy(isSurveyActive = false) }
+                    setState { copy(isSurveyEnabled = false) }
                 }
             }
         }

@@ -4,13 +4,13 @@ import android.content.SharedPreferences;
 
 import com.example.medeep.model.repository.mainRepository.MainRepository;
 
-public final class SettingViewModel_Factory implements t2.c_2 {
-  private final t2.c_2 sharedPreferencesProvider;
+public final class SettingViewModel_Factory implements dagger.internal.Factory {
+  private final javax.inject.Provider sharedPreferencesProvider;
 
-  private final t2.c_2 mainRepositoryProvider;
+  private final javax.inject.Provider mainRepositoryProvider;
 
-  private SettingViewModel_Factory(t2.c_2 sharedPreferencesProvider,
-      t2.c_2 mainRepositoryProvider) {
+  private SettingViewModel_Factory(javax.inject.Provider sharedPreferencesProvider,
+      javax.inject.Provider mainRepositoryProvider) {
     this.sharedPreferencesProvider = sharedPreferencesProvider;
     this.mainRepositoryProvider = mainRepositoryProvider;
   }
@@ -24,8 +24,8 @@ public final class SettingViewModel_Factory implements t2.c_2 {
   }
 
   public static SettingViewModel_Factory create(
-      t2.c_2 sharedPreferencesProvider,
-      t2.c_2 mainRepositoryProvider) {
+      javax.inject.Provider sharedPreferencesProvider,
+      javax.inject.Provider mainRepositoryProvider) {
     return new SettingViewModel_Factory(sharedPreferencesProvider, mainRepositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.example.medeep.ui.features.setting;
 
-public final class SettingViewModel_HiltModules_KeyModule_ProvideFactory implements t2.c_2 {
+public final class SettingViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import com.example.medeep.ui.features.historyDetail.HistoryDetailsContract
 import com.example.medeep.ui.features.historyDetail.HistoryDetailsViewModel
@@ -16,7 +16,7 @@ fun HistoryDetailsScreenDestination(
 ){
 
     // Scoped to the nearest ViewModelStoreOwner, so state outlives recomposition.
-    val viewModel: HistoryDetailsViewModel = viewModel()
+    val viewModel: HistoryDetailsViewModel = hiltViewModel()
 
     val uiState by viewModel.viewState.collectAsState()
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import com.example.medeep.ui.features.history.HistoryScreen
 import com.example.medeep.ui.features.history.HistoryViewModel
@@ -13,7 +13,7 @@ import com.example.medeep.ui.navigation.Routes
 
 @Composable
 fun HistoryScreenDestination(navController: NavController){
-    val historyViewModel:HistoryViewModel= viewModel<HistoryViewModel>()
+    val historyViewModel:HistoryViewModel= hiltViewModel<HistoryViewModel>()
     // Keyed on Unit, so history loads once each time this destination enters composition, not on
     // every recomposition.
     LaunchedEffect(Unit) {
@@ -27,9 +27,9 @@ fun HistoryScreenDestination(navController: NavController){
         }
     }
     val state=historyViewModel.viewState.collectAsState().value
-    HistoryScreen(state = state, setIntent = { intent->
+    HistoryScreen(uiState = state, onIntentSent = { intent->
         historyViewModel.setIntent(intent)
-    }, effectFlow = historyViewModel.effect, navigateToDetails = {
+    }, effect = historyViewModel.effect, navigationToHistoryDetailsScreen = {
         Log.v("sdsdsdsdfgfg","soufguigsa")
         navController.navigate(Routes.HistoryDetailsScreen.passId(it))
     })

@@ -2,7 +2,7 @@ package com.example.medeep.ui.navigation.screensDestination
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import com.example.medeep.ui.features.onBoarding.OnBoardingContract
 import com.example.medeep.ui.features.onBoarding.OnboardingScreens
@@ -12,13 +12,13 @@ import com.example.medeep.ui.navigation.Routes
 @Composable
 fun OnBoardingScreenDestination(navController: NavController){
 
-    val onBoardingViewModel = viewModel<OnBoardingViewModel>()
+    val onBoardingViewModel = hiltViewModel<OnBoardingViewModel>()
     val onBoardingScreenState = onBoardingViewModel.viewState.collectAsState().value
     val effectFlow = onBoardingViewModel.effect
-    OnboardingScreens(state = onBoardingScreenState, effectFlow =effectFlow , setIntent = { onBoardingIntent ->
+    OnboardingScreens(state = onBoardingScreenState, effect =effectFlow , onIntentSent = { onBoardingIntent ->
         onBoardingViewModel.setIntent(onBoardingIntent)
     },
-        navigation = {
+        onNavigationRequested = {
             when (it) {
                 is OnBoardingContract.OnBoardingEffect.Navigation.NavigateToSignUpOrInScreen -> {
                     // The sign-up-or-in effect always opens the sign-in route.

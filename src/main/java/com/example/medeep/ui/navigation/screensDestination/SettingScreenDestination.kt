@@ -2,7 +2,7 @@ package com.example.medeep.ui.navigation.screensDestination
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import com.example.medeep.ui.MainViewModel
 import com.example.medeep.ui.features.setting.SettingContract
@@ -14,7 +14,7 @@ fun SettingScreenDestination(
     navController: NavController,
     mainViewModel: MainViewModel
 ) {
-    val settingViewModel = viewModel<SettingViewModel>()
+    val settingViewModel = hiltViewModel<SettingViewModel>()
     // collectAsState makes this destination recompose whenever the settings view model emits a new
     // state.
     val viewState = settingViewModel.viewState.collectAsState().value

@@ -2,7 +2,7 @@ package com.example.medeep.ui.navigation.screensDestination
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import com.example.medeep.ui.features.signUpOrIn.signIn.SignInContract
 import com.example.medeep.ui.features.signUpOrIn.signIn.SignInScreen
@@ -13,12 +13,12 @@ import com.example.medeep.ui.navigation.Routes
 fun SignInScreenDestination(
     navController: NavController
 ) {
-    val signInViewModel = viewModel<SignInViewModel>()
+    val signInViewModel = hiltViewModel<SignInViewModel>()
     val viewState = signInViewModel.viewState.collectAsState().value
     SignInScreen(
-        viewState = viewState,
-        onIntentChange = { signInViewModel.setIntent(it) },
-        effectFlow = signInViewModel.effect,
+        state = viewState,
+        onIntentSent = { signInViewModel.setIntent(it) },
+        flow = signInViewModel.effect,
         onNavigationRequested = { navigation ->
             when (navigation) {
                 SignInContract.SignInEffect.Navigation.NavigateToSignUpScreen -> {

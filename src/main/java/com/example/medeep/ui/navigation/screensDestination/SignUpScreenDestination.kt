@@ -2,7 +2,7 @@ package com.example.medeep.ui.navigation.screensDestination
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import com.example.medeep.ui.features.signUpOrIn.signUp.SignUpContract
 import com.example.medeep.ui.features.signUpOrIn.signUp.SignUpScreen
@@ -13,12 +13,12 @@ import com.example.medeep.ui.navigation.Routes
 fun SignUpScreenDestination(
     navController: NavController
 ) {
-    val signUpViewModel = viewModel<SignUpViewModel>()
+    val signUpViewModel = hiltViewModel<SignUpViewModel>()
     val viewState = signUpViewModel.viewState.collectAsState().value
     SignUpScreen(
-        viewState = viewState,
-        onIntentChange = { signUpViewModel.setIntent(it) },
-        effectFlow = signUpViewModel.effect,
+        state = viewState,
+        onIntentSent = { signUpViewModel.setIntent(it) },
+        effect = signUpViewModel.effect,
         onNavigationRequested = { navigation ->
             when (navigation) {
                 SignUpContract.SignUpEffect.Navigation.NavigateToSignInScreen -> {

@@ -1,7 +1,7 @@
 package com.example.medeep.ui.navigation.screensDestination
 
 import androidx.compose.runtime.Composable
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import com.example.medeep.ui.MainViewModel
 import com.example.medeep.ui.features.splash.SplashScreen
@@ -11,11 +11,11 @@ import com.example.medeep.ui.navigation.Routes
 fun SplashScreenDestination(
     navController: NavController
 ) {
-    val model = viewModel<MainViewModel>()
-    SplashScreen(onSplashScreenDone = {
+    val model = hiltViewModel<MainViewModel>()
+    SplashScreen(onFinished = {
         val route = when {
             // Checked first, so a first run shows onboarding even when a login exists.
-            model.isFirstRun -> Routes.OnBoardingScreen.route
+            model.isFirstRun() -> Routes.OnBoardingScreen.route
             !model.hasLogIn() -> Routes.SignInScreen.route
             else -> Routes.HomeScreen.route
         }

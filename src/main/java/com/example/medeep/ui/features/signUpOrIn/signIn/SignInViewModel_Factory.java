@@ -7,13 +7,13 @@ import com.example.medeep.model.repository.signingRepository.SigningRepository;
  * Builds a SignInViewModel from two injected sources. Each get() asks both sources again and does
  * not cache the view model.
  */
-public final class SignInViewModel_Factory implements t2.c_2 {
-  private final t2.c_2 mainRepositoryProvider;
+public final class SignInViewModel_Factory implements dagger.internal.Factory {
+  private final javax.inject.Provider mainRepositoryProvider;
 
-  private final t2.c_2 signingRepositoryProvider;
+  private final javax.inject.Provider signingRepositoryProvider;
 
-  private SignInViewModel_Factory(t2.c_2 mainRepositoryProvider,
-      t2.c_2 signingRepositoryProvider) {
+  private SignInViewModel_Factory(javax.inject.Provider mainRepositoryProvider,
+      javax.inject.Provider signingRepositoryProvider) {
     this.mainRepositoryProvider = mainRepositoryProvider;
     this.signingRepositoryProvider = signingRepositoryProvider;
   }
@@ -29,8 +29,8 @@ public final class SignInViewModel_Factory implements t2.c_2 {
   /**
    * This is the only way to build the factory, because the constructor is private.
    */
-  public static SignInViewModel_Factory create(t2.c_2 mainRepositoryProvider,
-      t2.c_2 signingRepositoryProvider) {
+  public static SignInViewModel_Factory create(javax.inject.Provider mainRepositoryProvider,
+      javax.inject.Provider signingRepositoryProvider) {
     return new SignInViewModel_Factory(mainRepositoryProvider, signingRepositoryProvider);
   }
 

@@ -50,7 +50,7 @@ class SignUpViewModel @Inject constructor(
             // Snapshot taken before loading is set, so the callback compares the reply against the
             // values that were actually submitted.
             val state = viewState.value
-            setState { copy(loading = true) }
+            setState { copy(isLoading = true) }
             // The repository reports the registered mobile number on success, otherwise an error message
             signingRepository.signUp(state.name, state.familyName, state.role, state.mobileNumber){
                 // Success is recognised only when the reply equals the submitted mobile number;
@@ -60,10 +60,10 @@ class SignUpViewModel @Inject constructor(
                     // The snackbar effect is emitted before navigation, and loading is cleared on
                     // both paths.
                     setEffect { SignUpContract.SignUpEffect.Navigation.NavigateToSignInScreen }
-                    setState { copy(loading = false) }
+                    setState { copy(isLoading = false) }
                 }else {
                     setEffect { SignUpContract.SignUpEffect.ShowSnackBar(it) }
-                    setState { copy(loading = false) }
+                    setState { copy(isLoading = false) }
                 }
             }
         }

@@ -6,10 +6,10 @@ import com.example.medeep.model.repository.signingRepository.SigningRepository;
  * Builds a SignUpViewModel. get() asks the source on every call, and a non-SigningRepository
  * result throws ClassCastException.
  */
-public final class SignUpViewModel_Factory implements t2.c_2 {
-  private final t2.c_2 signingRepositoryProvider;
+public final class SignUpViewModel_Factory implements dagger.internal.Factory {
+  private final javax.inject.Provider signingRepositoryProvider;
 
-  private SignUpViewModel_Factory(t2.c_2 signingRepositoryProvider) {
+  private SignUpViewModel_Factory(javax.inject.Provider signingRepositoryProvider) {
     this.signingRepositoryProvider = signingRepositoryProvider;
   }
 
@@ -19,7 +19,7 @@ public final class SignUpViewModel_Factory implements t2.c_2 {
   }
 
   public static SignUpViewModel_Factory create(
-      t2.c_2 signingRepositoryProvider) {
+      javax.inject.Provider signingRepositoryProvider) {
     // This is the only way to build the factory, because the constructor is private.
     return new SignUpViewModel_Factory(signingRepositoryProvider);
   }
