@@ -1,0 +1,38 @@
+package com.example.medeep
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import java.io.File
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The start (README): MainActivity in the host, Robolectric, with the stand-in server up. It lets
+ * the app start and route, prints the texts on screen and saves a screenshot.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStart : AppTestSupport() {
+    @Test
+    fun start() {
+        launch()
+        // The splash routes a fresh install to onboarding.
+        waitForText("Smart Radiology at Your Fingertips")
+        compose.waitForIdle()
+        val texts = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text)).fetchSemanticsNodes()
+            .flatMap { node -> node.config[SemanticsProperties.Text].map { it.text } }
+        println("Screen texts:\n" + texts.joinToString("\n") { "  $it" })
+        val file = File("target/start-screen.png")
+        scenario.onActivity { activity ->
+            val view = activity.window.decorView.rootView
+            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bitmap))
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        println("Screenshot: ${file.absolutePath}")
+    }
+}

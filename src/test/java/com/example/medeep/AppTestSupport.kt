@@ -1,0 +1,64 @@
+package com.example.medeep
+
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.example.medeep.stub.StandInServer
+import com.example.medeep.ui.MainActivity
+import com.example.medeep.util.Constants
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+
+/**
+ * Runs MainActivity as the host does, with the real Hilt graph, against a fresh stand-in server.
+ */
+abstract class AppTestSupport {
+    @get:Rule
+    val compose: ComposeTestRule = createEmptyComposeRule()
+
+    lateinit var server: StandInServer
+    lateinit var scenario: ActivityScenario<MainActivity>
+
+    val prefs: SharedPreferences
+        get() = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("my_profile", Context.MODE_PRIVATE)
+
+    @Before
+    fun startServer() {
+        server = StandInServer().start()
+        Constants.BASE_URL = server.baseUrl
+    }
+
+    @After
+    fun stopServer() {
+        if (::scenario.isInitialized) scenario.close()
+        server.stop()
+    }
+
+    fun launch(): ActivityScenario<MainActivity> = ActivityScenario.launch(MainActivity::class.java).also { scenario = it }
+
+    /** A doctor registered on the server and signed in on the device, past onboarding. */
+    fun signedIn(phone: String = "09120000001"): StandInServer.User {
+        val user = server.addUser("Sara", "Ahmadi", "Radiologist", phone)
+        prefs.edit().putBoolean("first_run", false).putString("id", user.id).putString("name", user.firstName)
+            .putString("firstName", user.firstName).putString("familyName", user.lastName)
+            .putString("position", user.position).putString("phoneNumber", user.phoneNumber).commit()
+        return user
+    }
+
+    fun waitForText(text: String, substring: Boolean = false, timeoutMillis: Long = 15_000): SemanticsNodeInteraction {
+        compose.waitUntil(timeoutMillis) { compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
+        return compose.onAllNodesWithText(text, substring)[0]
+    }
+
+    fun waitUntilGone(text: String, timeoutMillis: Long = 15_000) =
+        compose.waitUntil(timeoutMillis) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
+
+    fun node(text: String) = compose.onNodeWithText(text)
+}
