@@ -2,8 +2,6 @@ package com.example.medeep
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,9 +21,7 @@ class AppStart : AppTestSupport() {
         // The splash routes a fresh install to onboarding.
         waitForText("Smart Radiology at Your Fingertips")
         compose.waitForIdle()
-        val texts = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text)).fetchSemanticsNodes()
-            .flatMap { node -> node.config[SemanticsProperties.Text].map { it.text } }
-        println("Screen texts:\n" + texts.joinToString("\n") { "  $it" })
+        println("Screen texts:\n" + screenTexts().joinToString("\n") { "  $it" })
         val file = File("target/start-screen.png")
         scenario.onActivity { activity ->
             val view = activity.window.decorView.rootView

@@ -291,10 +291,9 @@ fun SignUpScreen(
                             },
 
                             )
-                        // An empty error string means this field never shows an error.
                         MainTextField(
                             value = state.mobileNumber,
-                            valueError = "",
+                            valueError = state.mobileNumberError,
                             label = "MobileNumber",
                             icon = Icons.Default.Phone,
                             onValueChanged = {
@@ -306,11 +305,9 @@ fun SignUpScreen(
                             },
 
                             )
-                        // As with the mobile number, an empty error string keeps only the plain
-                        // label here.
                         MainTextField(
                             value = state.role,
-                            valueError = "",
+                            valueError = state.roleError,
                             label = "Scientific degree",
                             icon = Icons.Default.MedicalServices,
                             onValueChanged = { onIntentSent(SignUpIntent.RoleValueChanged(it)) },

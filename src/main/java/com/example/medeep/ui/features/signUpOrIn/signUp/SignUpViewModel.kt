@@ -18,7 +18,7 @@ class SignUpViewModel @Inject constructor(
     override fun handleIntents(intent: SignUpContract.SignUpIntent) {
         when(intent){
             is SignUpContract.SignUpIntent.MobileNumberValueChanged -> {
-                setState { copy(mobileNumber = intent.mobileNumber) }
+                setState { copy(mobileNumber = intent.mobileNumber, mobileNumberError = "") }
             }
             is SignUpContract.SignUpIntent.NameValueChanged -> {
                 // Typing clears the field's previous validation message.
@@ -28,7 +28,7 @@ class SignUpViewModel @Inject constructor(
                 setState { copy(familyName = intent.familyName, familyNameError = "") }
             }
             is SignUpContract.SignUpIntent.RoleValueChanged -> {
-                setState { copy(role = intent.role) }
+                setState { copy(role = intent.role, roleError = "") }
             }
             SignUpContract.SignUpIntent.ValidateAndSignUp -> {
                 // Each missing field gets its own error, so all of them show at once rather than
