@@ -71,5 +71,5 @@ abstract class AppTestSupport {
     fun waitUntilGone(text: String, timeoutMillis: Long = 15_000) =
         compose.waitUntil(timeoutMillis) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
 
-    fun node(text: String) = compose.onNodeWithText(text)
+    fun node(text: String, substring: Boolean = false) = compose.onNodeWithText(text, substring)
 }

@@ -64,6 +64,13 @@ class StandInServer {
     fun addUser(firstName: String, lastName: String, position: String, phoneNumber: String): User =
         User(UUID.randomUUID().toString(), firstName, lastName, position, phoneNumber, now()).also { users += it }
 
+    /** Stores an analysis of the given (file name, bytes) images, as a finished upload would. */
+    @Synchronized
+    fun addAnalysis(userId: String, vararg files: Pair<String, ByteArray>): Analysis =
+        newAnalysis(userId, files.map { (name, bytes) ->
+            StoredImage(name, "image/jpeg", bytes, userId, "files/${UUID.randomUUID()}", now()).also { images[it.path] = it }
+        })
+
     @Synchronized
     fun analysesOf(userId: String): List<Analysis> = analyses.filter { it.userId == userId }.reversed()
 
@@ -112,8 +119,7 @@ class StandInServer {
         val expected = if (field == "image") 1..1 else 1..2
         if (parts.size !in expected) return 400 to error(400, "Expected ${expected.last} file(s) in '$field'", "Bad Request")
         val stored = parts.map { (_, name, bytes) ->
-            val id = UUID.randomUUID().toString()
-            StoredImage(name, "image/jpeg", bytes, userId, "files/$id", now()).also { images[it.path] = it }
+            StoredImage(name, "image/jpeg", bytes, userId, "files/${UUID.randomUUID()}", now()).also { images[it.path] = it }
         }
         if (kind.endsWith("-async")) {
             val job = Job(UUID.randomUUID().toString(), userId, stored, now())

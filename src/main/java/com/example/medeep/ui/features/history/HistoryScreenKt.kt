@@ -230,6 +230,7 @@ fun HistoryScreen(
                         contentAlignment = Alignment.Center
                     ) {
                         ErrorAnimation(composition = errorComposition.value)
+                        Text(state.error, Modifier.align(Alignment.BottomCenter).padding(24.dp), color = MaterialTheme.colorScheme.error)
                     }
                 }
 
