@@ -39,8 +39,9 @@ class StandInServer {
     @Volatile var surveyActive = false
     @Volatile var surveyLink = "https://survey.invalid/medeep"
 
-    /** When set, every request is answered with this status and an error body. */
+    /** When set, every request is answered with this status: with an error body, or none. */
     @Volatile var failWith: Int? = null
+    @Volatile var failWithBody = true
 
     val baseUrl: String get() = "http://localhost:${server.address.port}/"
 
@@ -75,7 +76,11 @@ class StandInServer {
     fun analysesOf(userId: String): List<Analysis> = analyses.filter { it.userId == userId }.reversed()
 
     private fun handle(exchange: HttpExchange) {
-        failWith?.let { return reply(exchange, it, error(it, "Stand-in failure $it", "Error")) }
+        failWith?.let {
+            if (failWithBody) return reply(exchange, it, error(it, "Stand-in failure $it", "Error"))
+            exchange.sendResponseHeaders(it, -1)
+            return exchange.close()
+        }
         val path = exchange.requestURI.path.trim('/').split('/')
         val method = exchange.requestMethod
         val userId = exchange.requestHeaders.getFirst("x-user-id").orEmpty()
