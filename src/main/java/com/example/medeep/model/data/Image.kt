@@ -1,16 +1,7 @@
 package com.example.medeep.model.data
 
-import com.google.gson.annotations.SerializedName
-
 /**
- * An analysed image; downloadUrl is relative to Constants.BASE_URL.
+ * An analysed image as history items carry it: the same shape a finished job reports.
+ * downloadUrl is relative to Constants.BASE_URL.
  */
-data class Image(
-    @SerializedName("downloadUrl") val downloadUrl: String,
-    @SerializedName("filePath") val filePath: String?,
-    @SerializedName("filename") val filename: String?,
-    @SerializedName("mimetype") val mimetype: String?,
-    @SerializedName("originalName") val originalName: String?,
-    @SerializedName("size") val size: Int?,
-    @SerializedName("uploadedAt") val uploadedAt: String?
-)
+typealias Image = AsyncAnalysisResponse.Job.Image
