@@ -1,7 +1,6 @@
 package com.example.medeep
 
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,12 +22,7 @@ class AppStart : AppTestSupport() {
         compose.waitForIdle()
         println("Screen texts:\n" + screenTexts().joinToString("\n") { "  $it" })
         val file = File("target/start-screen.png")
-        scenario.onActivity { activity ->
-            val view = activity.window.decorView.rootView
-            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-            view.draw(Canvas(bitmap))
-            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
+        file.outputStream().use { screenshot().compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: ${file.absolutePath}")
     }
 }

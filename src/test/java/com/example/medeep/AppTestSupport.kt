@@ -2,6 +2,8 @@ package com.example.medeep
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.ComposeTimeoutException
 import androidx.compose.ui.test.SemanticsMatcher
@@ -70,6 +72,17 @@ abstract class AppTestSupport {
 
     fun waitUntilGone(text: String, timeoutMillis: Long = 15_000) =
         compose.waitUntil(timeoutMillis) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
+
+    /** The window as drawn now; true pixels under @GraphicsMode(NATIVE). */
+    fun screenshot(): Bitmap {
+        lateinit var bitmap: Bitmap
+        scenario.onActivity { activity ->
+            val view = activity.window.decorView.rootView
+            bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bitmap))
+        }
+        return bitmap
+    }
 
     fun node(text: String, substring: Boolean = false) = compose.onNodeWithText(text, substring)
 }

@@ -1,8 +1,6 @@
 package com.example.medeep
 
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.net.Uri
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
@@ -23,14 +21,8 @@ class SettingsTest : AppTestSupport() {
     private fun backgroundColour(): Int {
         compose.mainClock.advanceTimeBy(2_000)
         compose.waitForIdle()
-        var colour = 0
-        scenario.onActivity { activity ->
-            val view = activity.window.decorView.rootView
-            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-            view.draw(Canvas(bitmap))
-            colour = bitmap.getPixel(view.width - 4, view.height / 2)
-        }
-        return colour
+        val bitmap = screenshot()
+        return bitmap.getPixel(bitmap.width - 4, bitmap.height / 2)
     }
 
     private fun openSettings() {

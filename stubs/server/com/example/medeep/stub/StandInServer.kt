@@ -68,9 +68,7 @@ class StandInServer {
     /** Stores an analysis of the given (file name, bytes) images, as a finished upload would. */
     @Synchronized
     fun addAnalysis(userId: String, vararg files: Pair<String, ByteArray>): Analysis =
-        newAnalysis(userId, files.map { (name, bytes) ->
-            StoredImage(name, "image/jpeg", bytes, userId, "files/${UUID.randomUUID()}", now()).also { images[it.path] = it }
-        })
+        newAnalysis(userId, files.map { (name, bytes) -> store(userId, name, bytes) })
 
     @Synchronized
     fun analysesOf(userId: String): List<Analysis> = analyses.filter { it.userId == userId }.reversed()
@@ -123,9 +121,7 @@ class StandInServer {
         val parts = multipart(exchange).filter { it.first == field }
         val expected = if (field == "image") 1..1 else 1..2
         if (parts.size !in expected) return 400 to error(400, "Expected ${expected.last} file(s) in '$field'", "Bad Request")
-        val stored = parts.map { (_, name, bytes) ->
-            StoredImage(name, "image/jpeg", bytes, userId, "files/${UUID.randomUUID()}", now()).also { images[it.path] = it }
-        }
+        val stored = parts.map { (_, name, bytes) -> store(userId, name, bytes) }
         if (kind.endsWith("-async")) {
             val job = Job(UUID.randomUUID().toString(), userId, stored, now())
             jobs[job.id] = job
@@ -187,6 +183,10 @@ class StandInServer {
         exchange.sendResponseHeaders(200, image.bytes.size.toLong())
         exchange.responseBody.use { it.write(image.bytes) }
     }
+
+    /** Keeps an uploaded image, served at its own path under files/. */
+    private fun store(userId: String, name: String, bytes: ByteArray): StoredImage =
+        StoredImage(name, "image/jpeg", bytes, userId, "files/${UUID.randomUUID()}", now()).also { images[it.path] = it }
 
     private fun newAnalysis(userId: String, stored: List<StoredImage>): Analysis =
         Analysis(UUID.randomUUID().toString(), userId, stored, report(stored), now()).also { analyses += it }
