@@ -21,6 +21,10 @@ class AppStart : AppTestSupport() {
         waitForText("Smart Radiology at Your Fingertips")
         compose.waitForIdle()
         println("Screen texts:\n" + screenTexts().joinToString("\n") { "  $it" })
+        // Coil sizes an image on its first draw and only then loads it: draw, let it load, draw again.
+        screenshot()
+        Thread.sleep(1_000)
+        compose.waitForIdle()
         val file = File("target/start-screen.png")
         file.outputStream().use { screenshot().compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: ${file.absolutePath}")

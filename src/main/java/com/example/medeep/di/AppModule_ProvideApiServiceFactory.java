@@ -6,8 +6,6 @@ import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
-import javax.inject.Provider;
-
 public final class AppModule_ProvideApiServiceFactory implements Factory {
     /**
      * Always returns the one InstanceHolder object. The factory has no fields, so every caller

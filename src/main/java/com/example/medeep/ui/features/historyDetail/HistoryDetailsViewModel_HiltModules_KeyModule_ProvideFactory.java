@@ -2,8 +2,6 @@ package com.example.medeep.ui.features.historyDetail;
 
 import dagger.internal.Factory;
 
-import javax.inject.Provider;
-
 /**
  * Holds no state, so one shared instance serves every caller.
  */
