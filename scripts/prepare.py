@@ -21,8 +21,10 @@ ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 TARGET = os.path.join(ROOT, "target")
 AARS = os.path.join(TARGET, "aars")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
-# their attrs clash with androidx appcompat's, and ucrop's layouts need them: classes only
-CLASSES_ONLY = ("com.android.support:", "com.yalantis:ucrop:")
+# androidx appcompat's attrs clash with the support library's, which uCrop's screen needs; only
+# Lottie's View classes use androidx appcompat (the app draws with Compose): classes only
+# (appcompat-resources keeps its res: Coil draws through it)
+CLASSES_ONLY = ("androidx.appcompat:appcompat:",)
 
 
 def mvn(*args, cwd=ROOT):

@@ -2,19 +2,27 @@ package com.example.medeep
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.net.Uri
+import android.os.Looper
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ApplicationProvider
+import com.yalantis.ucrop.R
 import com.yalantis.ucrop.UCrop
+import com.yalantis.ucrop.UCropActivity
+import com.yalantis.ucrop.view.UCropView
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest : AppTestSupport() {
@@ -24,29 +32,51 @@ class HomeTest : AppTestSupport() {
         return Uri.fromFile(file)
     }
 
-    /** Answers the activity the screen just started for a result, as the picker or crop would. */
-    private fun answer(data: Intent): Intent {
+    /** A real 400x300 picture, for the crop screen to decode. */
+    private fun picture(name: String): Uri {
+        val file = File(ApplicationProvider.getApplicationContext<android.content.Context>().cacheDir, name)
+        file.outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        return Uri.fromFile(file)
+    }
+
+    /** The intent of the activity the screen just started for a result. */
+    private fun started(): Intent {
         compose.waitForIdle()
         var started: Intent? = null
-        scenario.onActivity { activity ->
-            val shadow = shadowOf(activity)
-            started = shadow.nextStartedActivityForResult.intent
-            shadow.receiveResult(started, Activity.RESULT_OK, data)
-        }
-        compose.waitForIdle()
+        scenario.onActivity { started = shadowOf(it).nextStartedActivityForResult.intent }
         return started!!
     }
+
+    /** Hands MainActivity the result of [started], as the started activity would. */
+    private fun reply(started: Intent, data: Intent) {
+        scenario.onActivity { shadowOf(it).receiveResult(started, Activity.RESULT_OK, data) }
+        compose.waitForIdle()
+    }
+
+    /** Lets the main looper run while time passes until [done]: uCrop's tasks post back to it. */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /** Answers the activity the screen just started for a result, as the picker would. */
+    private fun answer(data: Intent): Intent = started().also { reply(it, data) }
 
     // The selection scrolls, so a control is brought into view before it is tapped.
     private fun click(text: String, index: Int = 0) = compose.onAllNodesWithText(text)[index].performScrollTo().performClick()
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun choosingImagesFillsTheSlots() {
         signedIn()
         launch()
         waitForText("Welcome, Dr. Ahmadi")
         click("Gallery")
-        answer(Intent().setData(image("xray1.jpg")))
+        answer(Intent().setData(picture("xray1.jpg")))
         waitForText("xray1.jpg")
 
         click("Add second image")
@@ -55,15 +85,25 @@ class HomeTest : AppTestSupport() {
         answer(Intent().setData(image("xray2.jpg")))
         waitForText("xray2.jpg")
 
+        // uCrop's own screen crops, started with the intent the app sent, and hands its result back.
         click("Crop")
-        val cropIntent = answer(Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, image("cropped1.jpg")))
-        assertEquals("com.yalantis.ucrop.UCropActivity", cropIntent.component?.className)
-        waitForText("cropped1.jpg")
+        val cropIntent = started()
+        val crop = Robolectric.buildActivity(UCropActivity::class.java, cropIntent).setup().get()
+        val cropView = (crop.findViewById(R.id.ucrop) as UCropView).cropImageView
+        waitFor { cropView.drawable != null }
+        shadowOf(crop).clickMenuItem(R.id.menu_crop)
+        waitFor { crop.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(crop).resultCode)
+        reply(cropIntent, shadowOf(crop).resultIntent)
+        val cropped = UCrop.getOutput(shadowOf(crop).resultIntent)!!
+        waitForText(cropped.lastPathSegment!!)
         waitUntilGone("xray1.jpg")
+        val bitmap = BitmapFactory.decodeFile(cropped.path)
+        assertEquals(bitmap.width, bitmap.height)
 
         click("Remove", 1)
         waitUntilGone("xray2.jpg")
-        node("cropped1.jpg").assertExists()
+        node(cropped.lastPathSegment!!).assertExists()
     }
 
     @Test
