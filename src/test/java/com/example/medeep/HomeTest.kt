@@ -6,15 +6,19 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ApplicationProvider
+import com.example.medeep.util.Constants
 import com.yalantis.ucrop.R
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropActivity
 import com.yalantis.ucrop.view.UCropView
 import java.io.File
+import java.net.InetAddress
+import java.net.ServerSocket
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowActivity
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest : AppTestSupport() {
@@ -104,6 +109,40 @@ class HomeTest : AppTestSupport() {
         click("Remove", 1)
         waitUntilGone("xray2.jpg")
         node(cropped.lastPathSegment!!).assertExists()
+    }
+
+    @Test
+    fun aPhotoTakenWhileTheScreenIsRecreatedFillsTheSlot() {
+        signedIn()
+        launch()
+        waitForText("Welcome, Dr. Ahmadi")
+        click("Camera")
+        compose.waitForIdle()
+        lateinit var camera: ShadowActivity.IntentForResult
+        scenario.onActivity { camera = shadowOf(it).nextStartedActivityForResult }
+        val photo = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
+        // The screen turns while the camera app is open; its answer reaches the new activity.
+        scenario.recreate()
+        scenario.onActivity { shadowOf(it).callOnActivityResult(camera.requestCode, Activity.RESULT_OK, Intent()) }
+        waitForText(photo.lastPathSegment!!)
+    }
+
+    @Test
+    fun cancellingAnUploadReturnsToTheChoiceWithoutAnError() {
+        // A server that takes the upload and never answers, so the upload is still running at Cancel.
+        ServerSocket(0, 50, InetAddress.getLoopbackAddress()).use { silent ->
+            Constants.BASE_URL = "http://localhost:${silent.localPort}/"
+            signedIn()
+            launch()
+            waitForText("Welcome, Dr. Ahmadi")
+            click("Gallery")
+            answer(Intent().setData(image("front.jpg")))
+            click("Upload")
+            waitForText("Cancel").performClick()
+            waitForText("No image selected")
+            compose.waitForIdle()
+            assertEquals(emptyList<String>(), screenTexts().filter { "cancel" in it.lowercase() })
+        }
     }
 
     @Test

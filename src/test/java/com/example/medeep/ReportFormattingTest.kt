@@ -1,6 +1,7 @@
 package com.example.medeep
 
 import android.content.Context
+import android.os.Looper
 import androidx.compose.ui.text.font.FontWeight
 import androidx.test.core.app.ApplicationProvider
 import com.example.medeep.di.AppModule
@@ -8,12 +9,15 @@ import com.example.medeep.model.repository.homeRepository.ImageCompressor
 import com.example.medeep.ui.features.history.formatFullAnalysisText
 import com.example.medeep.ui.features.history.summarizeFindingsText
 import com.example.medeep.ui.features.historyDetail.processRadiologyReportFinal
+import com.example.medeep.ui.features.home.HomeContract
 import com.example.medeep.ui.features.home.HomeViewModel
 import com.example.medeep.ui.features.home.parseBoldToAnnotatedString
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ReportFormattingTest {
@@ -48,6 +52,16 @@ class ReportFormattingTest {
             "Radiology Report\n\n**0. View**\n\n  PA view\n\n**1. Lungs**\n\n  Clear lung fields\n\n**2. Heart**\n\n  Normal size",
             homeViewModel().formatRadiologyReportElegant(report)
         )
+    }
+
+    @Test
+    fun restartWhileTheReportIsTypedLeavesItCleared() {
+        val viewModel = homeViewModel()
+        viewModel.onResponseReceived(report, "a1")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        viewModel.handleIntents(HomeContract.HomeIntent.Restart)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        assertEquals("", viewModel.viewState.value.displayText.text)
     }
 
     @Test

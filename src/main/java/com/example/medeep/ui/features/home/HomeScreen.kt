@@ -35,6 +35,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
@@ -46,9 +47,11 @@ import androidx.compose.ui.window.Dialog
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.yalantis.ucrop.UCrop
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.withContext
 import java.io.File
 
 @Composable
@@ -73,9 +76,10 @@ fun HomeScreen(
     val context = LocalContext.current
 
     // TakePicture reports only a success flag, so the target URI is kept here and read back in the
-    // camera callback. Each slot has its own holder, so both slots can keep separate captures.
-    val pendingCameraUri1 = remember { mutableStateOf<Uri?>(null) }
-    val pendingCameraUri2 = remember { mutableStateOf<Uri?>(null) }
+    // camera callback. Each slot has its own holder, so both slots can keep separate captures. They
+    // are saved with the screen, so a capture survives the activity being recreated meanwhile.
+    val pendingCameraUri1 = rememberSaveable { mutableStateOf<Uri?>(null) }
+    val pendingCameraUri2 = rememberSaveable { mutableStateOf<Uri?>(null) }
 
     // The photo picker and the document picker both feed the same PickImage1 intent. A null URI
     // means the user backed out, and nothing is sent.
@@ -88,11 +92,11 @@ fun HomeScreen(
     }
 
     // An intent is sent only when the capture succeeded and a target URI was recorded before
-    // launch.
+    // launch. Without a capture, the empty MediaStore entry made for it is deleted.
     val cameraLauncher1 = rememberLauncherForActivityResult(ActivityResultContracts.TakePicture()) { success ->
         if (success && pendingCameraUri1.value != null) {
             onIntentSent(HomeContract.HomeIntent.TakeImage1(pendingCameraUri1.value!!))
-        }
+        } else pendingCameraUri1.value?.let { context.contentResolver.delete(it, null, null) }
     }
 
     val pickLauncher2 = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
@@ -106,7 +110,7 @@ fun HomeScreen(
     val cameraLauncher2 = rememberLauncherForActivityResult(ActivityResultContracts.TakePicture()) { success ->
         if (success && pendingCameraUri2.value != null) {
             onIntentSent(HomeContract.HomeIntent.TakeImage2(pendingCameraUri2.value!!))
-        }
+        } else pendingCameraUri2.value?.let { context.contentResolver.delete(it, null, null) }
     }
 
     // A cancelled crop can return without data or without an output URI. Either way no CropImage1
@@ -263,8 +267,9 @@ fun createImageUri(context: Context): Uri {
 }
 
 /**
- * Decodes the full-size bitmap itself rather than using Coil. remember(uri) resets the state to
- * null when the URI changes, so the placeholder shows until the new decode finishes.
+ * Decodes the full-size bitmap itself, off the main thread, rather than using Coil. remember(uri)
+ * resets the state to null when the URI changes, so the placeholder shows until the new decode
+ * finishes.
  */
 @Composable
 fun ImageFromUri(uri: Uri, modifier: Modifier = Modifier) {
@@ -272,7 +277,7 @@ fun ImageFromUri(uri: Uri, modifier: Modifier = Modifier) {
     val bitmap = remember(uri) { mutableStateOf<Bitmap?>(null) }
 
     LaunchedEffect(uri) {
-        bitmap.value = try {
+        bitmap.value = withContext(Dispatchers.IO) { try {
             // ImageDecoder needs API 28. Older devices use the deprecated MediaStore call.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 ImageDecoder.decodeBitmap(
@@ -285,7 +290,7 @@ fun ImageFromUri(uri: Uri, modifier: Modifier = Modifier) {
         } catch (e: Exception) {
             Log.v("error", e.toString())
             null
-        }
+        } }
     }
 
     // FillBounds stretches the image to the modifier's bounds and ignores its aspect ratio.

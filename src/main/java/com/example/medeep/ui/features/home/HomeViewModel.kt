@@ -12,6 +12,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.regex.Pattern
 import javax.inject.Inject
 import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
@@ -28,6 +29,9 @@ class HomeViewModel @Inject constructor(
      * This holds the running upload, or null when none is in flight.
      */
     var processJob: kotlinx.coroutines.Job? = null
+
+    // The running reveal of the report, which clearAll stops.
+    private var typingJob: Job? = null
 
     override fun setInitialState() = HomeContract.HomeState(isLoading = false)
 
@@ -163,6 +167,9 @@ class HomeViewModel @Inject constructor(
                         }
                     }
 
+            } catch (e: CancellationException) {
+                // A cancelled upload leaves the state to whoever cancelled it.
+                throw e
             } catch (e: Exception) {
                 // 2. Fallback for crashes inside the coroutine block
                 Log.e("Upload", "General Error", e)
@@ -267,7 +274,7 @@ class HomeViewModel @Inject constructor(
     }
 
     private fun continueTyping() {
-        viewModelScope.launch {
+        typingJob = viewModelScope.launch {
             val result = viewState.value.result
 
             // The index is read from state on each pass, but the text was captured once before the
@@ -306,19 +313,22 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    private fun clearAll() = setState {
-        copy(
-            imageUri1 = null,
-            croppedUri1 = null,
-            imageUri2 = null,
-            croppedUri2 = null,
-            isLoading = false,
-            result = AnnotatedString(""),
-            displayText = AnnotatedString(""),
-            textIndex = 0,
-            isDisplaying = false,
-            resultId = null,
-            errorMessage = null
-        )
+    private fun clearAll() {
+        typingJob?.cancel()
+        setState {
+            copy(
+                imageUri1 = null,
+                croppedUri1 = null,
+                imageUri2 = null,
+                croppedUri2 = null,
+                isLoading = false,
+                result = AnnotatedString(""),
+                displayText = AnnotatedString(""),
+                textIndex = 0,
+                isDisplaying = false,
+                resultId = null,
+                errorMessage = null
+            )
+        }
     }
 }
