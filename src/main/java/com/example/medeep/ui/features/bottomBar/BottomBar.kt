@@ -84,7 +84,7 @@ fun BottomBar(
                         animatedImageVector = painter,
                         atEnd = atEnd
                     ),
-                    contentDescription = "Timer",
+                    contentDescription = navItem.title,
                     modifier = Modifier
                         .padding(top = 24.dp, bottom = 6.dp)
                         .size(28.dp),
