@@ -15,6 +15,6 @@ class ConstantProvider(val value: Value?) : Resolver() {
     }
 
     override fun hashCode(): Int {
-        return value!!.hashCode()
+        return value?.hashCode() ?: 0
     }
 }

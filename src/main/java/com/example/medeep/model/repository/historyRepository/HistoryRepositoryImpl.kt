@@ -6,6 +6,7 @@ import com.example.medeep.model.data.HistoryDetailResponse
 import com.example.medeep.model.data.HistoryResponse
 import com.example.medeep.model.net.ApiService
 import com.google.gson.Gson
+import kotlinx.coroutines.CancellationException
 import retrofit2.Response
 
 class HistoryRepositoryImpl(
@@ -20,6 +21,9 @@ class HistoryRepositoryImpl(
             // A missing stored id becomes an empty string, and the request is still sent.
             val userId = sharedPreferences.getString("id", null) ?: ""
             apiService.getHistoryById(userId, historyId)
+        } catch (e: CancellationException) {
+            // A cancelled caller gets no network-error result.
+            throw e
         } catch (e: Exception) {
             return Result.failure(Exception("خطای شبکه: ${e.localizedMessage}"))
         }
@@ -31,10 +35,10 @@ class HistoryRepositoryImpl(
                     if (body != null) Result.success(body) else Result.failure(Exception("Body is empty"))
                 }
                 else -> {
-                    // Gson throws on a body that isn't JSON. The outer catch turns that into the
-                    // network-error message.
+                    // A body that isn't JSON gives no message, so the fixed messages below still
+                    // apply.
                     val errorBodyString = response.errorBody()?.string()
-                    val errorResponse = errorBodyString?.let { Gson().fromJson(it, ErrorResponse::class.java) }
+                    val errorResponse = errorBodyString?.let { runCatching { Gson().fromJson(it, ErrorResponse::class.java) }.getOrNull() }
                     // 403 and 404 get fixed messages. Other codes use the server's message, or a
                     // generic one if it is absent.
                     val errorMessage = when (response.code()) {
@@ -56,6 +60,8 @@ class HistoryRepositoryImpl(
         val response = try {
             val userId = sharedPreferences.getString("id", null) ?: ""
             apiService.getUserHistory(userId)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return Result.failure(Exception("خطای شبکه: ${e.localizedMessage}"))
         }
@@ -68,7 +74,7 @@ class HistoryRepositoryImpl(
                 }
                 else -> {
                     val errorBodyString = response.errorBody()?.string()
-                    val errorResponse = errorBodyString?.let { Gson().fromJson(it, ErrorResponse::class.java) }
+                    val errorResponse = errorBodyString?.let { runCatching { Gson().fromJson(it, ErrorResponse::class.java) }.getOrNull() }
                     val errorMessage = when (response.code()) {
                         403 -> "دسترسی غیرمجاز"
                         404 -> "تاریخچه تحلیل یافت نشد"

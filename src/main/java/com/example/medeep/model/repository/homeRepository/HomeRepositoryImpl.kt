@@ -14,6 +14,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
 import java.io.FileOutputStream
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
@@ -30,7 +31,7 @@ class HomeRepositoryImpl(
 
     private fun getFileFromUri(uri: Uri): File {
         val inputStream = context.contentResolver.openInputStream(uri)
-        // Each call creates a new file in the cache directory, and nothing here deletes it.
+        // Each call creates a new file in the cache directory; the caller deletes it after the upload.
         val file = File.createTempFile("upload_", ".jpg", context.cacheDir)
         // When the resolver returns no stream, the temp file stays empty and is still returned and
         // uploaded.
@@ -60,17 +61,23 @@ class HomeRepositoryImpl(
                     body = requestBody
                 )
             }
-                    val response = apiService.analyzeMultiple(
-                        userId,
-                        appVersion = "1.0.0",
-                        images = parts
-                    )
+            val response = try {
+                apiService.analyzeMultiple(
+                    userId,
+                    appVersion = "1.0.0",
+                    images = parts
+                )
+            } finally {
+                files.forEach { it.delete() }
+            }
 
             if (response.isSuccessful && response.body() != null) {
                 Result.success(response.body()!!)
             } else {
                 Result.failure(Exception("Server error: ${response.code()}"))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.failure(e)
         }
@@ -88,16 +95,22 @@ class HomeRepositoryImpl(
                 file.name,
                 requestBody
             )
-            val response = apiService.analyzeSingle(
-                userId,
-                appVersion = "1.0.0",
-                image = filePart
-            )
+            val response = try {
+                apiService.analyzeSingle(
+                    userId,
+                    appVersion = "1.0.0",
+                    image = filePart
+                )
+            } finally {
+                file.delete()
+            }
             if (response.isSuccessful && response.body() != null) {
                 Result.success(response.body()!!)
             } else {
                 Result.failure(Exception("Server error: ${response.code()}"))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.failure(e)
         }
@@ -122,7 +135,12 @@ class HomeRepositoryImpl(
             }
             val filePart = MultipartBody.Part.createFormData("image", file.name, requestBody)
 
-            val response = apiService.analyzeSingleAsync(userId, appVersion = "1.0.0", image = filePart)
+            // The compressed copy is only needed for the upload.
+            val response = try {
+                apiService.analyzeSingleAsync(userId, appVersion = "1.0.0", image = filePart)
+            } finally {
+                file.delete()
+            }
 
             if (response.isSuccessful && response.body() != null) {
                 // Processing is emitted once the upload is accepted, before the first status poll.
@@ -221,7 +239,12 @@ class HomeRepositoryImpl(
             val list = listOf(filePart1, filePart2)
 
 
-            val response = apiService.analyzeMultipleAsync(userId, appVersion = "1.0.0", list)
+            val response = try {
+                apiService.analyzeMultipleAsync(userId, appVersion = "1.0.0", list)
+            } finally {
+                file1.delete()
+                file2.delete()
+            }
 
             if (response.isSuccessful && response.body() != null) {
                 send(AsyncAnalysisStatus.Processing)
@@ -287,9 +310,9 @@ class HomeRepositoryImpl(
                 // fallback branch uses its message.
                 val errorBody = response.errorBody()?.string()
                 val errorResponse = if (errorBody != null) {
-                    // Malformed JSON makes Gson throw, which ends up in the generic exception
-                    // branch below.
-                    Gson().fromJson(errorBody, ErrorResponse::class.java)
+                    // A body that isn't JSON gives no message, so the code's own message still
+                    // shows.
+                    runCatching { Gson().fromJson(errorBody, ErrorResponse::class.java) }.getOrNull()
                 } else null
 
                 when (response.code()) {
@@ -301,6 +324,8 @@ class HomeRepositoryImpl(
             }
         } catch (e: HttpException) {
             "HTTP exception: ${e.message}"
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             "Other exception: ${e.localizedMessage}"
         }

@@ -16,7 +16,8 @@ class ImageCompressor(
 ) {
 
     /**
-     * Returns a file in cacheDir, or null if the uri can't be copied or any step throws.
+     * Returns a file in cacheDir, or null if the uri can't be copied, a large image can't be
+     * decoded, or any step throws.
      */
     suspend fun getCompressedFile(uri: Uri): File? = withContext(Dispatchers.IO) {
         try {
@@ -47,15 +48,14 @@ class ImageCompressor(
             options.inSampleSize = calculateInSampleSize(options, reqWidth, reqHeight)
             options.inJustDecodeBounds = false
 
-            val bitmap = BitmapFactory.decodeFile(originalFile.absolutePath, options)
+            // A file that can't be decoded as an image gives null, not an empty upload.
+            val bitmap = BitmapFactory.decodeFile(originalFile.absolutePath, options) ?: return@withContext null
 
             val compressedFile = File(context.cacheDir, "compressed_${System.currentTimeMillis()}.jpg")
-            val outStream = FileOutputStream(compressedFile)
-
-            bitmap?.compress(Bitmap.CompressFormat.JPEG, 75, outStream)
-
-            outStream.flush()
-            outStream.close()
+            FileOutputStream(compressedFile).use { outStream ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 75, outStream)
+                outStream.flush()
+            }
 
             // The temporary copy is removed, so the caller gets only the compressed file.
             if (originalFile.exists()) {
@@ -78,11 +78,10 @@ class ImageCompressor(
             val inputStream = context.contentResolver.openInputStream(uri)
             // The name is unique by millisecond and always ends in .jpg, whatever the source type.
             val file = File(context.cacheDir, "temp_orig_${System.currentTimeMillis()}.jpg")
-            val outputStream = FileOutputStream(file)
-
-            inputStream?.copyTo(outputStream)
-            inputStream?.close()
-            outputStream.close()
+            // Both streams are closed even when the copy throws.
+            inputStream.use { input ->
+                FileOutputStream(file).use { outputStream -> input?.copyTo(outputStream) }
+            }
             file
         } catch (e: Exception) {
             e.printStackTrace()

@@ -5,6 +5,7 @@ import com.example.medeep.model.data.ErrorResponse
 import com.example.medeep.model.data.SurveyStatusResponse
 import com.example.medeep.model.net.ApiService
 import com.google.gson.Gson
+import kotlinx.coroutines.CancellationException
 
 class MainRepositoryImpl(
     private val sharedPreferences: SharedPreferences,
@@ -55,8 +56,9 @@ class MainRepositoryImpl(
             } else {
                 // ✅ خواندن ارور از سرور به فرمت JSON که تعریف کردیم
                 val errorBodyString = response.errorBody()?.string()
+                // A body that isn't JSON gives no message.
                 val errorResponse = errorBodyString?.let {
-                    Gson().fromJson(it, ErrorResponse::class.java)
+                    runCatching { Gson().fromJson(it, ErrorResponse::class.java) }.getOrNull()
                 }
 
                 // ما فقط پیام را می‌گیریم
@@ -70,9 +72,10 @@ class MainRepositoryImpl(
 
                 Result.failure(Exception(errorMessage))
             }
+        } catch (e: CancellationException) {
+            // A cancelled caller gets no network-error result.
+            throw e
         } catch (e: Exception) {
-            // Gson parse failures of the error body also land here, under the network-error
-            // prefix.
             Result.failure(Exception("خطای شبکه: ${e.localizedMessage}"))
         }
     }

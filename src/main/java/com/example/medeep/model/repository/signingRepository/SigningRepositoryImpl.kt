@@ -10,6 +10,7 @@ import com.example.medeep.model.data.SignUpRequestBody
 import com.example.medeep.model.net.ApiService
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import kotlinx.coroutines.CancellationException
 
 class SigningRepositoryImpl(
     private val apiService: ApiService,
@@ -74,6 +75,9 @@ class SigningRepositoryImpl(
         } catch (e: HttpException) {
             // This must stay before the Exception catch, which would otherwise take it too.
             callback(e.message.toString(), "", false)
+        } catch (e: CancellationException) {
+            // A cancelled caller is not a failed sign-in.
+            throw e
         } catch (e: Exception) {
             callback(e.message.toString(), "", false)
         }
@@ -110,6 +114,8 @@ class SigningRepositoryImpl(
             }
         } catch (e: HttpException) {
             callback("❌ Server error: ${e.message}")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             callback("⚠️ Exception: ${e.message}")
         }
