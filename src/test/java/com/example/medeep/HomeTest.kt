@@ -44,12 +44,12 @@ class HomeTest : AppTestSupport() {
         return Uri.fromFile(file)
     }
 
-    /** The intent of the activity the screen just started for a result. */
-    private fun started(): Intent {
+    /** The activity the screen just started for a result: its intent and request code. */
+    private fun started(): ShadowActivity.IntentForResult {
         compose.waitForIdle()
-        var started: Intent? = null
-        scenario.onActivity { started = shadowOf(it).nextStartedActivityForResult.intent }
-        return started!!
+        lateinit var started: ShadowActivity.IntentForResult
+        scenario.onActivity { started = shadowOf(it).nextStartedActivityForResult }
+        return started
     }
 
     /** Hands MainActivity the result of [started], as the started activity would. */
@@ -69,7 +69,7 @@ class HomeTest : AppTestSupport() {
     }
 
     /** Answers the activity the screen just started for a result, as the picker would. */
-    private fun answer(data: Intent): Intent = started().also { reply(it, data) }
+    private fun answer(data: Intent): Intent = started().intent.also { reply(it, data) }
 
     // The selection scrolls, so a control is brought into view before it is tapped.
     private fun click(text: String, index: Int = 0) = compose.onAllNodesWithText(text)[index].performScrollTo().performClick()
@@ -92,7 +92,7 @@ class HomeTest : AppTestSupport() {
 
         // uCrop's own screen crops, started with the intent the app sent, and hands its result back.
         click("Crop")
-        val cropIntent = started()
+        val cropIntent = started().intent
         val crop = Robolectric.buildActivity(UCropActivity::class.java, cropIntent).setup().get()
         val cropView = (crop.findViewById(R.id.ucrop) as UCropView).cropImageView
         waitFor { cropView.drawable != null }
@@ -117,9 +117,7 @@ class HomeTest : AppTestSupport() {
         launch()
         waitForText("Welcome, Dr. Ahmadi")
         click("Camera")
-        compose.waitForIdle()
-        lateinit var camera: ShadowActivity.IntentForResult
-        scenario.onActivity { camera = shadowOf(it).nextStartedActivityForResult }
+        val camera = started()
         val photo = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
         // The screen turns while the camera app is open; its answer reaches the new activity.
         scenario.recreate()
