@@ -28,7 +28,7 @@ public final class MainActivity extends Hilt_MainActivity {
         // Runs before any content is set.
         EdgeToEdge.enable(this);
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        Function2<Composer, Integer, Unit> content = ComposableSingletonsMainActivityKtKt.getMainActivityContent();
+        Function2<Composer, Integer, Unit> content = MainActivityContentKt.getMainActivityContent();
         ViewGroup contentView = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
         View firstChild = contentView.getChildAt(0);
         // A ComposeView already at the first child of the content frame is reused, and only its
