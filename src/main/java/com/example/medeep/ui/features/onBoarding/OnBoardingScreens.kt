@@ -52,6 +52,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import coil.compose.rememberAsyncImagePainter
+import com.example.medeep.ui.baseViewModel.BaseViewModelKt.SIDE_EFFECTS_KEY
 import com.example.medeep.ui.features.onBoarding.data.OnBoardingData
 import com.example.medeep.ui.theme.primaryLight
 import com.example.medeep.ui.theme.onBoardingNextOrPreviousButton
@@ -79,7 +80,7 @@ fun OnboardingScreens(
 
     // The constant key starts this collector once and keeps it for the life of the composition.
     // Each effect is forwarded to onNavigationRequested. A null flow collects nothing.
-    LaunchedEffect("side-effects_key") {
+    LaunchedEffect(SIDE_EFFECTS_KEY) {
         effect?.onEach { navigationEffect ->
             onNavigationRequested(navigationEffect)
         }?.collect()

@@ -55,6 +55,7 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.example.medeep.R
+import com.example.medeep.ui.baseViewModel.BaseViewModelKt.SIDE_EFFECTS_KEY
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -156,7 +157,7 @@ fun SignInScreen(
     // The key is a constant, so collection starts once when the screen enters composition and does
     // not restart if a different flow is passed later. A null flow means no effects are ever
     // handled.
-    LaunchedEffect("side-effects_key") {
+    LaunchedEffect(SIDE_EFFECTS_KEY) {
         flow?.collect { effect ->
             when (effect) {
                 is SignInContract.SignInEffect.ShowSnackBar -> {

@@ -54,6 +54,7 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.example.medeep.R
+import com.example.medeep.ui.baseViewModel.BaseViewModelKt.SIDE_EFFECTS_KEY
 import com.example.medeep.ui.features.signUpOrIn.signUp.SignUpContract.SignUpEffect
 import com.example.medeep.ui.features.signUpOrIn.signUp.SignUpContract.SignUpIntent
 import com.example.medeep.ui.features.signUpOrIn.signUp.SignUpContract.SignUpState
@@ -120,7 +121,7 @@ fun SignUpScreen(
 
     // The constant key starts this block once and never restarts it, so it keeps the `effect` flow
     // and `onNavigationRequested` it first captured even if later recompositions pass new ones.
-    LaunchedEffect(key1 = "side-effects_key") {
+    LaunchedEffect(key1 = SIDE_EFFECTS_KEY) {
 
         // A null `effect` means nothing is collected, so no navigation or snackbar ever happens
         // from here.
