@@ -38,7 +38,7 @@ class SigningRepositoryImpl(
 
     override suspend fun signIn(
         phoneNumber: String,
-        callback: (message: String, id: String, isSignUp: Boolean) -> Unit
+        callback: (idOrMessage: String, firstName: String, success: Boolean) -> Unit
     ) {
 
         // The body is the single-field JSON object {"phoneNumber": ...}.

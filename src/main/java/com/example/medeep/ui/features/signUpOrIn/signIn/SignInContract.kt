@@ -6,14 +6,11 @@ import com.example.medeep.ui.baseViewModel.ViewState
 
 class SignInContract {
     sealed class SignInIntent : ViewIntent {
-        /**
-         * The payload property is named email even though the intent is for mobile number changes.
-         */
-        data class MobileNumberValueChanged(val email: String) : SignInIntent()
+        data class MobileNumberValueChanged(val mobileNumber: String) : SignInIntent()
         object OnNavigateToSignUpScreenBtnClicked : SignInIntent()
         object SignIn : SignInIntent()
 
-        data class SetMobileNumberError(val emailError: String) : SignInIntent()
+        data class SetMobileNumberError(val mobileNumberError: String) : SignInIntent()
 
     }
 

@@ -48,7 +48,7 @@ class SignInViewModel @Inject constructor(
          * Reduce handlers for all SignInIntent types
          */
         private fun reduceMobileNumberError(intent: SetMobileNumberError): (SignInState) -> SignInState = {
-            it.copy(mobileNumberError = intent.emailError)
+            it.copy(mobileNumberError = intent.mobileNumberError)
         }
 
         /**
@@ -58,7 +58,7 @@ class SignInViewModel @Inject constructor(
         private fun reduceMobileNumberChanged(intent: MobileNumberValueChanged): (SignInState) -> SignInState {
             return {
                 it.copy(
-                    mobileNumber = intent.email,
+                    mobileNumber = intent.mobileNumber,
                     mobileNumberError = "",
                 )
             }
@@ -109,10 +109,10 @@ class SignInViewModel @Inject constructor(
 
             signingRepository.signIn(
                 mobileNumber = viewState.value.mobileNumber
-            ) { mobileNumber: String, password: String, success: Boolean ->
+            ) { idOrMessage: String, firstName: String, success: Boolean ->
                 if (success) {
                     // Navigate to Home if log in success, and save login state
-                    mainRepository.saveLogInState(mobileNumber, password)
+                    mainRepository.saveLogInState(idOrMessage, firstName)
 
                     // The success snackbar is queued before navigation, and loading is cleared
                     // only after both effects.
@@ -121,7 +121,7 @@ class SignInViewModel @Inject constructor(
                     setState(clearLoadingState())
                 } else {
                     // On failure, the callback's first argument is shown as the snackbar text.
-                    setEffect { snackBarEffect(mobileNumber) }
+                    setEffect { snackBarEffect(idOrMessage) }
                     setState(clearLoadingStateAfterResult())
                 }
             }
