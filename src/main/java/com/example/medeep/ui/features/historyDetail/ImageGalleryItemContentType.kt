@@ -4,5 +4,5 @@ package com.example.medeep.ui.features.historyDetail
  * Same index lookup as the key class, but the result may be null.
  */
 class ImageGalleryItemContentType(private val contentType: (Any?) -> Any?, private val items : List<*>):  (Int) -> Any? {
-    override fun invoke(p1: Int): Any? = contentType(items[p1])
+    override fun invoke(index: Int): Any? = contentType(items[index])
 }

@@ -4,5 +4,5 @@ package com.example.medeep.ui.features.historyDetail
  * Maps every item to null, so no item carries its own key.
  */
 object ImageGalleryNullKey : (Any?) -> Nothing? {
-    override fun invoke(p1: Any?): Nothing? = null
+    override fun invoke(item: Any?): Nothing? = null
 }

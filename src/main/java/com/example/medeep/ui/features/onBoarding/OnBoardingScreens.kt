@@ -73,7 +73,7 @@ fun OnboardingScreens(
     // empty list gives zero pages.
     val pagerState = rememberPagerState(pageCount = { state.items.size })
     val scope = rememberCoroutineScope()
-    // Reveal progress goes from 0 to 1 over 600ms at start and is passed down as floatValue to
+    // Reveal progress goes from 0 to 1 over 600ms at start and is passed down as revealProgress to
     // clip the whole pager.
     val screenStartAnimation = remember { Animatable(0f) }
 
@@ -101,7 +101,7 @@ fun OnboardingScreens(
         pagerState = pagerState,
         modifier = Modifier.fillMaxSize(),
         currentPage = state.currentPage,
-        floatValue = screenStartAnimation.value,
+        revealProgress = screenStartAnimation.value,
         onNextPageButtonClick = {
             val nextPage = pagerState.currentPage + 1
             if (nextPage < state.items.size) {
@@ -139,7 +139,7 @@ fun OnBoardingPager(
     pagerState: PagerState,
     modifier: Modifier,
     currentPage: Int,
-    floatValue: Float,
+    revealProgress: Float,
     onNextPageButtonClick: () -> Unit,
     onPreviousPageButtonClick: () -> Unit,
     onNavigationBtnClicked: () -> Unit
@@ -150,7 +150,7 @@ fun OnBoardingPager(
     Box(
         modifier = modifier.clip(
             CircularRevealShape(
-                floatValue
+                revealProgress
             )
         ), contentAlignment = Alignment.TopStart
     ) {
