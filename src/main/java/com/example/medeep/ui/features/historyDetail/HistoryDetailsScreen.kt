@@ -211,7 +211,7 @@ private fun HistoryDetailContent(
                 modifier = Modifier
                     .background(MaterialTheme.colorScheme.secondary  , RoundedCornerShape(12.dp))
                     .padding(8.dp),
-                text = "${detail.review?.status ?:"UnKnown"}",
+                text = detail.review?.status ?: "UnKnown",
                 color = MaterialTheme.colorScheme.onSecondary,
                 style = MaterialTheme.typography.bodyMedium.copy(fontWeight = FontWeight.SemiBold )
             )
@@ -374,17 +374,15 @@ fun DetailTextContent(
     val processedText  = processRadiologyReportFinal(text)
     // Render every **...** section of the report in extra bold
     val annotatedString = buildAnnotatedString {
-        val rawText = processedText
-
         // The match is non-greedy, so each pair of ** closes at the nearest following **. An
         // unpaired ** is left in the text as plain characters.
         val boldRegex = "\\*\\*(.*?)\\*\\*".toRegex()
 
         var lastIndex = 0
-        val matcher = boldRegex.findAll(rawText)
+        val matches = boldRegex.findAll(processedText)
 
-        matcher.forEach { matchResult ->
-            append(rawText.substring(lastIndex, matchResult.range.first))
+        matches.forEach { matchResult ->
+            append(processedText.substring(lastIndex, matchResult.range.first))
 
             withStyle(
                 style = SpanStyle(
@@ -400,7 +398,7 @@ fun DetailTextContent(
         }
 
         // Appends the tail after the last match, or the whole text when nothing matched.
-        append(rawText.substring(lastIndex))
+        append(processedText.substring(lastIndex))
     }
 
     Surface (

@@ -28,7 +28,7 @@ class HomeViewModel @Inject constructor(
     /**
      * This holds the running upload, or null when none is in flight.
      */
-    var processJob: kotlinx.coroutines.Job? = null
+    var processJob: Job? = null
 
     // The running reveal of the report, which clearAll stops.
     private var typingJob: Job? = null
@@ -306,7 +306,7 @@ class HomeViewModel @Inject constructor(
         if (!viewState.value.resultId.isNullOrEmpty())
         viewModelScope.launch {
             val resultStatus = homeRepository.reviewImage(viewState.value.resultId.toString() , status , review)
-            Log.e("dfdf" , resultStatus.toString())
+            Log.e("dfdf" , resultStatus)
             if (resultStatus.contains("Review submitted successfully")){
                 clearAll()
             }

@@ -13,9 +13,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.scale
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import com.example.medeep.R
+import com.example.medeep.ui.theme.primaryLight
 import kotlinx.coroutines.delay
 
 @Composable
@@ -47,7 +47,7 @@ fun SplashScreen(onFinished: () -> Unit) {
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(Color(0xFF013765)),
+            .background(primaryLight),
         contentAlignment = Alignment.Center
     ) {
 

@@ -13,7 +13,7 @@ import com.example.medeep.ui.navigation.Routes
 
 @Composable
 fun HistoryScreenDestination(navController: NavController){
-    val historyViewModel:HistoryViewModel= hiltViewModel<HistoryViewModel>()
+    val historyViewModel:HistoryViewModel= hiltViewModel()
     // Keyed on Unit, so history loads once each time this destination enters composition, not on
     // every recomposition.
     LaunchedEffect(Unit) {
