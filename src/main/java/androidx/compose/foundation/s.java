@@ -40,15 +40,15 @@ import com.example.medeep.ui.navigation.AppNavigationGraphKt;
 
 import java.util.List;
 
-import l3.BackCallback;
-import l3.BinaryFunction;
-import l3.ContentFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import l3.ContextMenuFunction;
-import l3.UnaryFunction;
-import w2.FunctionType;
+import kotlin.jvm.functions.Function1;
+import kotlin.Function;
 
 // Dispatches to one of several composable functions, chosen by lambdaId.
-public final class s implements BinaryFunction {
+public final class s implements Function2 {
     /**
      * The meaning of first, second and third depends on lambdaId. Each branch of invoke casts them
      * to the types its target expects, so a mismatched value fails with ClassCastException only
@@ -75,7 +75,7 @@ public final class s implements BinaryFunction {
         this.changed = changed;
     }
 
-    @Override // l3.BinaryFunction
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         // Every branch casts obj to Composer and unboxes obj2 as Integer, so a null obj2 throws
         // NullPointerException. Any lambdaId outside 0 to 17 reaches the default branch, not only
@@ -84,39 +84,39 @@ public final class s implements BinaryFunction {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                return CanvasKt.a((Modifier) this.first, (String) this.second, (UnaryFunction) this.third, this.changed, composer, intValue);
+                return CanvasKt.a((Modifier) this.first, (String) this.second, (Function1) this.third, this.changed, composer, intValue);
             case 1:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                return DefaultTextContextMenuDropdownProvider_androidKt.d((TextContextMenuSession) this.first, (TextContextMenuDataProvider) this.second, (BackCallback) this.third, this.changed, composer2, intValue2);
+                return DefaultTextContextMenuDropdownProvider_androidKt.d((TextContextMenuSession) this.first, (TextContextMenuDataProvider) this.second, (Function0) this.third, this.changed, composer2, intValue2);
             case 2:
                 Composer composer3 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                return BasicTextContextMenuProviderKt.b((ProvidableCompositionLocal) this.first, (ContextMenuFunction) this.second, (BinaryFunction) this.third, this.changed, composer3, intValue3);
+                return BasicTextContextMenuProviderKt.b((ProvidableCompositionLocal) this.first, (ContextMenuFunction) this.second, (Function2) this.third, this.changed, composer3, intValue3);
             case 3:
                 Composer composer4 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
-                return AndroidSelectionHandles_androidKt.b((OffsetProvider) this.first, (Alignment) this.second, (BinaryFunction) this.third, this.changed, composer4, intValue4);
+                return AndroidSelectionHandles_androidKt.b((OffsetProvider) this.first, (Alignment) this.second, (Function2) this.third, this.changed, composer4, intValue4);
             case 4:
                 Composer composer5 = (Composer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
-                return AlertDialogKt.c((ColumnScope) this.first, (BinaryFunction) this.second, (BinaryFunction) this.third, this.changed, composer5, intValue5);
+                return AlertDialogKt.c((ColumnScope) this.first, (Function2) this.second, (Function2) this.third, this.changed, composer5, intValue5);
             case 5:
                 Composer composer6 = (Composer) obj;
                 int intValue6 = ((Integer) obj2).intValue();
-                return BackdropScaffoldKt.a((BackdropValue) this.first, (BinaryFunction) this.second, (BinaryFunction) this.third, this.changed, composer6, intValue6);
+                return BackdropScaffoldKt.a((BackdropValue) this.first, (Function2) this.second, (Function2) this.third, this.changed, composer6, intValue6);
             case 6:
                 Composer composer7 = (Composer) obj;
                 int intValue7 = ((Integer) obj2).intValue();
-                return ExposedDropdownMenu_androidKt.a((View) this.first, (Density) this.second, (BackCallback) this.third, this.changed, composer7, intValue7);
+                return ExposedDropdownMenu_androidKt.a((View) this.first, (Density) this.second, (Function0) this.third, this.changed, composer7, intValue7);
             case 7:
                 Composer composer8 = (Composer) obj;
                 int intValue8 = ((Integer) obj2).intValue();
-                return SegmentedButtonKt.i((BinaryFunction) this.first, (BinaryFunction) this.second, (PaddingValues) this.third, this.changed, composer8, intValue8);
+                return SegmentedButtonKt.i((Function2) this.first, (Function2) this.second, (PaddingValues) this.third, this.changed, composer8, intValue8);
             case 8:
                 Composer composer9 = (Composer) obj;
                 int intValue9 = ((Integer) obj2).intValue();
-                return TimePickerDialogKt.c((BinaryFunction) this.first, (BinaryFunction) this.second, (ContentFunction) this.third, this.changed, composer9, intValue9);
+                return TimePickerDialogKt.c((Function2) this.first, (Function2) this.second, (Function3) this.third, this.changed, composer9, intValue9);
             case 9:
                 Composer composer10 = (Composer) obj;
                 int intValue10 = ((Integer) obj2).intValue();
@@ -126,7 +126,7 @@ public final class s implements BinaryFunction {
             case 10:
                 final NavBackStackEntry navBackStackEntry = (NavBackStackEntry) this.first;
                 final SaveableStateHolder saveableStateHolder = (SaveableStateHolder) this.second;
-                final BinaryFunction content = (BinaryFunction) this.third;
+                final Function2 content = (Function2) this.third;
                 Composer composer11 = (Composer) obj;
                 int intValue11 = ((Integer) obj2).intValue();
                 return NavBackStackEntryProviderKt.c(navBackStackEntry, saveableStateHolder, content, this.changed, composer11, intValue11);
@@ -139,14 +139,14 @@ public final class s implements BinaryFunction {
             case 12:
                 Composer composer13 = (Composer) obj;
                 int intValue13 = ((Integer) obj2).intValue();
-                return HistoryScreenKt.restartHistoryItem((HistoryDataItem) this.first, (String) this.second, (UnaryFunction) this.third, this.changed, composer13, intValue13);
+                return HistoryScreenKt.restartHistoryItem((HistoryDataItem) this.first, (String) this.second, (Function1) this.third, this.changed, composer13, intValue13);
             case 13:
                 Composer composer14 = (Composer) obj;
                 int intValue14 = ((Integer) obj2).intValue();
                 // The string constructor stores its first string in second and its second string
                 // in first. Passing second before first therefore hands the strings over in
                 // constructor order. Cases 16 and 17 rely on the same swap.
-                return HistoryDetailsScreenKt.restartHistoryDetails((String) this.second, (String) this.first, (BackCallback) this.third, this.changed, composer14, intValue14);
+                return HistoryDetailsScreenKt.restartHistoryDetails((String) this.second, (String) this.first, (Function0) this.third, this.changed, composer14, intValue14);
             case 14:
                 Composer composer15 = (Composer) obj;
                 int intValue15 = ((Integer) obj2).intValue();
@@ -154,15 +154,15 @@ public final class s implements BinaryFunction {
             case 15:
                 Composer composer16 = (Composer) obj;
                 int intValue16 = ((Integer) obj2).intValue();
-                return SettingScreenKt.restartSettingActions((BackCallback) this.first, (BackCallback) this.second, (BackCallback) this.third, this.changed, composer16, intValue16);
+                return SettingScreenKt.restartSettingActions((Function0) this.first, (Function0) this.second, (Function0) this.third, this.changed, composer16, intValue16);
             case 16:
                 Composer composer17 = (Composer) obj;
                 int intValue17 = ((Integer) obj2).intValue();
-                return SignInScreenKt.restartSignInField((String) this.second, (String) this.first, (UnaryFunction) this.third, this.changed, composer17, intValue17);
+                return SignInScreenKt.restartSignInField((String) this.second, (String) this.first, (Function1) this.third, this.changed, composer17, intValue17);
             case 17:
                 Composer composer18 = (Composer) obj;
                 int intValue18 = ((Integer) obj2).intValue();
-                return TutorialsScreenKt.restartTutorialItem((String) this.second, (String) this.first, (ContentFunction) this.third, this.changed, composer18, intValue18);
+                return TutorialsScreenKt.restartTutorialItem((String) this.second, (String) this.first, (Function3) this.third, this.changed, composer18, intValue18);
             default:
                 NavHostController navHostController = (NavHostController) this.second;
                 MainViewModel mainViewModel = (MainViewModel) this.third;
@@ -187,11 +187,11 @@ public final class s implements BinaryFunction {
     }
 
     /**
-     * Serves cases 13, 16 and 17. callback is checked only when invoke casts it: to BackCallback
-     * for 13, UnaryFunction for 16 and ContentFunction for 17. Any other type throws
+     * Serves cases 13, 16 and 17. callback is checked only when invoke casts it: to Function0
+     * for 13, Function1 for 16 and Function3 for 17. Any other type throws
      * ClassCastException there.
      */
-    public s(String str, String str2, FunctionType callback, int changed, int lambdaId) {
+    public s(String str, String str2, Function callback, int changed, int lambdaId) {
         this.lambdaId = lambdaId;
         this.second = str;
         this.first = str2;

@@ -2,9 +2,9 @@ package androidx.compose.foundation;
 
 import androidx.compose.ui.Modifier;
 
-import l3.BackCallback;
+import kotlin.jvm.functions.Function0;
 
-public final class u_2 implements BackCallback {
+public final class u_2 implements Function0 {
     public final int lambdaId;
     public final Modifier.Node node;
 
@@ -13,7 +13,7 @@ public final class u_2 implements BackCallback {
         this.node = node;
     }
 
-    @Override // l3.BackCallback
+    @Override // Function0
     public final Object invoke() {
         int i = this.lambdaId;
         Modifier.Node node = this.node;

@@ -2,9 +2,9 @@ package androidx.compose.foundation;
 
 import androidx.compose.ui.geometry.Offset;
 
-import l3.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class v_2 implements UnaryFunction {
+public final class v_2 implements Function1 {
     public final int lambdaId;
     public final CombinedClickableNode node;
 
@@ -13,7 +13,7 @@ public final class v_2 implements UnaryFunction {
         this.node = combinedClickableNode;
     }
 
-    @Override // l3.UnaryFunction
+    @Override // Function1
     public final Object invoke(Object obj) {
         int i = this.lambdaId;
         CombinedClickableNode combinedClickableNode = this.node;

@@ -12,14 +12,14 @@ import com.example.medeep.ui.features.onBoarding.OnBoardingScreensKt;
 
 import java.util.List;
 
-import l3.BackCallback;
-import l3.BinaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared by two targets with different parameter lists. The same fields carry different values for
  * each, set by the constructor that fixes lambdaId.
  */
-public final class x implements BinaryFunction {
+public final class x implements Function2 {
     public final int lambdaId;
     public final Object first;
     public final Object second;
@@ -48,7 +48,7 @@ public final class x implements BinaryFunction {
         this.flags = i2;
     }
 
-    @Override // l3.BinaryFunction
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.lambdaId) {
             case 0:
@@ -59,15 +59,15 @@ public final class x implements BinaryFunction {
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 // Unlike case 0, intArg and floatValue go before the callbacks, and third to fifth
-                // are cast to BackCallback. Every id other than 0 lands here.
-                return OnBoardingScreensKt.restartOnBoardingPager((List) this.first, (PagerState) this.second, this.modifier, this.intArg, this.floatValue, (BackCallback) this.third, (BackCallback) this.fourth, (BackCallback) this.fifth, this.flags, composer2, intValue2);
+                // are cast to Function0. Every id other than 0 lands here.
+                return OnBoardingScreensKt.restartOnBoardingPager((List) this.first, (PagerState) this.second, this.modifier, this.intArg, this.floatValue, (Function0) this.third, (Function0) this.fourth, (Function0) this.fifth, this.flags, composer2, intValue2);
         }
     }
 
     /**
      * Fixes lambdaId at 1. The three callbacks go into third, fourth and fifth in the order given.
      */
-    public x(List list, PagerState pagerState, Modifier modifier, int i, float f, BackCallback backCallback, BackCallback backCallback2, BackCallback backCallback3, int i2) {
+    public x(List list, PagerState pagerState, Modifier modifier, int i, float f, Function0 backCallback, Function0 backCallback2, Function0 backCallback3, int i2) {
         this.lambdaId = 1;
         this.first = list;
         this.second = pagerState;

@@ -9,19 +9,19 @@ import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import l3.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds no state besides lambdaId, so two instances with the same id behave identically.
  */
-public final class y_2 implements UnaryFunction {
+public final class y_2 implements Function1 {
     public final int lambdaId;
 
     public y_2(int i) {
         this.lambdaId = i;
     }
 
-    @Override // l3.UnaryFunction
+    @Override // Function1
     public final Object invoke(Object obj) {
         // obj must match the type each case casts to. Ids 8 and above all reach the ScrollState
         // branch, which takes an Integer.

@@ -26,12 +26,17 @@ import com.example.medeep.ui.navigation.screensDestination.SettingScreenDestinat
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Holds up to two captured arguments, an int and a selector, so one class can serve many
  * two-argument callbacks. The value of kind picks the target that invoke() forwards to. The stored
  * objects must have the types that branch casts to, or invoke() throws ClassCastException.
  */
-public final class o_2 implements l3.e_2 {
+public final class o_2 implements Function2 {
 
     public final Object first;
     public final Object second;
@@ -80,7 +85,7 @@ public final class o_2 implements l3.e_2 {
             case 1:
                 return CanvasKt.b(
                         (Modifier) first,
-                        (l3.c_2) second,
+                        (Function1) second,
                         changed,
                         (Composer) composer,
                         (Integer) flags);
@@ -96,7 +101,7 @@ public final class o_2 implements l3.e_2 {
             case 3:
                 return CompositionLocalKt.a(
                         (ProvidedValue) first,
-                        (l3.e_2) second,
+                        (Function2) second,
                         changed,
                         (Composer) composer,
                         (Integer) flags);
@@ -104,7 +109,7 @@ public final class o_2 implements l3.e_2 {
             case 4:
                 return CompositionLocalKt.c(
                         (ProvidedValue[]) first,
-                        (l3.e_2) second,
+                        (Function2) second,
                         changed,
                         (Composer) composer,
                         (Integer) flags);
@@ -113,7 +118,7 @@ public final class o_2 implements l3.e_2 {
             case 5:
                 return CompositionLocalKt.b(
                         (CompositionLocalContext) first,
-                        (l3.e_2) second,
+                        (Function2) second,
                         changed,
                         (Composer) composer,
                         (Integer) flags);
@@ -149,7 +154,7 @@ public final class o_2 implements l3.e_2 {
             case 9:
                 return NavBackStackEntryProviderKt.b(
                         (SaveableStateHolder) first,
-                        (l3.e_2) second,
+                        (Function2) second,
                         changed,
                         (Composer) composer,
                         (Integer) flags);
@@ -157,7 +162,7 @@ public final class o_2 implements l3.e_2 {
             case 10:
                 return HomeScreenKt.renderSurveyDialog(
                         (String) first,
-                        (l3.a_2) second,
+                        (Function0) second,
                         changed,
                         (Composer) composer,
                         (Integer) flags);
@@ -165,7 +170,7 @@ public final class o_2 implements l3.e_2 {
             case 11:
                 return SettingScreenKt.settingsSectionRecompose(
                         (String) first,
-                        (l3.f_2) second,
+                        (Function3) second,
                         changed,
                         (Composer) composer,
                         (Integer) flags);
@@ -173,7 +178,7 @@ public final class o_2 implements l3.e_2 {
             case 12:
                 return SettingScreenKt.settingsScreenContent(
                         (SettingContract.SettingState) first,
-                        (l3.c_2) second,
+                        (Function1) second,
                         changed,
                         (Composer) composer,
                         (Integer) flags);

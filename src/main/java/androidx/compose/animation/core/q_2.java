@@ -2,10 +2,12 @@ package androidx.compose.animation.core;
 
 import androidx.compose.runtime.DisposableEffectScope;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Only kind 0 selects h. Every other value, negatives included, falls through to c.
  */
-public final class q_2 implements l3.c_2 {
+public final class q_2 implements Function1 {
 
     public final Transition transition;
     public final int kind;

@@ -31,11 +31,13 @@ import t3.p_2;
 
 import app.types.g_2;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Zero-argument callback chosen by kind. Each call runs its target again, and nothing is cached
  * between calls.
  */
-public final class s implements l3.a_2 {
+public final class s implements Function0 {
 
     public final int kind;
 

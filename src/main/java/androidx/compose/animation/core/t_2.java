@@ -8,11 +8,15 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import com.example.medeep.ui.features.setting.SettingScreenKt;
 import com.example.medeep.ui.features.signUpOrIn.signUp.SignUpScreenKt;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds five captured arguments, a changed int and a selector. Each branch casts the fields to its
  * target's types, so the constructor used must match kind.
  */
-public final class t_2 implements l3.e_2 {
+public final class t_2 implements Function2 {
 
     public final Object first;
     public final Object second;
@@ -76,11 +80,11 @@ public final class t_2 implements l3.e_2 {
 
             case 1:
                 return ListItemKt.b(
-                        (l3.e_2) first,
-                        (l3.e_2) second,
-                        (l3.e_2) third,
-                        (l3.e_2) fourth,
-                        (l3.e_2) fifth,
+                        (Function2) first,
+                        (Function2) second,
+                        (Function2) third,
+                        (Function2) fourth,
+                        (Function2) fifth,
                         changed,
                         (Composer) composer,
                         (Integer) flags);
@@ -104,7 +108,7 @@ public final class t_2 implements l3.e_2 {
                         (String) second,
                         (String) third,
                         (String) fourth,
-                        (l3.a_2) fifth,
+                        (Function0) fifth,
                         changed,
                         (Composer) composer,
                         (Integer) flags);
@@ -116,7 +120,7 @@ public final class t_2 implements l3.e_2 {
                         (String) second,
                         (String) third,
                         (ImageVector) fourth,
-                        (l3.c_2) fifth,
+                        (Function1) fifth,
                         changed,
                         (Composer) composer,
                         (Integer) flags);

@@ -4,13 +4,13 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlinx.coroutines.channels.ProducerScope;
 
-import l3.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves both upload-progress callbacks. Either way it passes the same captured
  * counters, sizes, totalSize and producer scope.
  */
-public final class AsyncAnalyzeMultipleImageFunction implements c_2 {
+public final class AsyncAnalyzeMultipleImageFunction implements Function1 {
     // Selects which upload-progress callback of the flow this instance forwards to
     public final int variant;
     public final AtomicInteger $lastUploadProgress1;

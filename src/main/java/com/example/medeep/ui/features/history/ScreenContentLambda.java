@@ -9,11 +9,14 @@ import androidx.navigation.NavHostController;
 import com.example.medeep.ui.MainViewModel;
 import com.example.medeep.ui.navigation.AppNavigationGraphKt;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
 /**
- * Kind 0 expects a HistoryState and an l3.c_2. Every other kind expects a NavHostController and a
+ * Kind 0 expects a HistoryState and a Function1. Every other kind expects a NavHostController and a
  * MainViewModel, and then index must be a NavBackStackEntry.
  */
-public final class ScreenContentLambda implements l3.g_2 {
+public final class ScreenContentLambda implements Function4 {
     public final int kind;
     public final Object primary;
     public final Object secondary;
@@ -24,13 +27,13 @@ public final class ScreenContentLambda implements l3.g_2 {
         this.secondary = secondary;
     }
 
-    @Override // l3.g_2
+    @Override // Function4
     public final Object invoke(Object scope, Object index, Object composable, Object changed) {
         switch (this.kind) {
             case 0:
                 // A mismatch between kind and the stored objects shows up here as a
                 // ClassCastException.
-                return HistoryScreenKt.invokeLazyItemContent((HistoryContract.HistoryState) this.primary, (l3.c_2) this.secondary, (LazyItemScope) scope, (Integer) index, (Composer) composable, (Integer) changed);
+                return HistoryScreenKt.invokeLazyItemContent((HistoryContract.HistoryState) this.primary, (Function1) this.secondary, (LazyItemScope) scope, (Integer) index, (Composer) composable, (Integer) changed);
             default:
                 return AppNavigationGraphKt.settingComposable((NavHostController) this.primary, (MainViewModel) this.secondary, (AnimatedContentScope) scope, (NavBackStackEntry) index, (Composer) composable, (Integer) changed);
         }

@@ -5,13 +5,13 @@ import androidx.compose.ui.Modifier;
 
 import com.example.medeep.ui.features.historyDetail.HistoryDetailsScreenKt;
 
-import l3.e_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves two composables, chosen by kind. Only 0 selects the status badge, and every
  * other value renders detail text.
  */
-public final class ScreenLambda implements e_2 {
+public final class ScreenLambda implements Function2 {
     public final int kind;
     public final String label;
     public final Modifier modifier;
@@ -30,7 +30,7 @@ public final class ScreenLambda implements e_2 {
         this.secondArg = secondArg;
     }
 
-    @Override // l3.e_2
+    @Override // Function2
     public final Object invoke(Object composable, Object changed) {
         switch (this.kind) {
             case 0:

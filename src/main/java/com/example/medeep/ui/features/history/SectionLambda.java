@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composer;
 import com.example.medeep.ui.features.home.LoadingSectionKt;
 import com.example.medeep.ui.features.tutorials.TutorialsScreenKt;
 
-import l3.e_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Dispatches on kind to eight composables that all take the same int. Any kind outside 0 to 6
  * falls to the checklist page.
  */
-public final class SectionLambda implements e_2 {
+public final class SectionLambda implements Function2 {
     public final int kind;
     public final int value;
 
@@ -23,7 +23,7 @@ public final class SectionLambda implements e_2 {
         this.value = value;
     }
 
-    @Override // l3.e_2
+    @Override // Function2
     public final Object invoke(Object composable, Object changed) {
         switch (this.kind) {
             case 0:

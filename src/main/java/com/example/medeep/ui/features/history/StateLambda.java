@@ -2,11 +2,13 @@ package com.example.medeep.ui.features.history;
 
 import com.example.medeep.model.data.HistoryResponse;
 
+import kotlin.jvm.functions.Function1;
+
 /**
- * The type of payload depends on kind: 0 is a HistoryResponse, 1 is a Throwable, 2 is an l3.c_2
+ * The type of payload depends on kind: 0 is a HistoryResponse, 1 is a Throwable, 2 is a Function1
  * with a String receiver, and the default is a HistoryViewModel.
  */
-public final class StateLambda implements l3.c_2 {
+public final class StateLambda implements Function1 {
     public final int kind;
     public final Object payload;
 
@@ -18,7 +20,7 @@ public final class StateLambda implements l3.c_2 {
         this.payload = payload;
     }
 
-    @Override // l3.c_2
+    @Override // Function1
     public final Object invoke(Object receiver) {
         switch (this.kind) {
             case 0:
@@ -26,7 +28,7 @@ public final class StateLambda implements l3.c_2 {
             case 1:
                 return HistoryViewModel$loadHistory$2.loadHistory$reduceToError((Throwable) this.payload, (HistoryContract.HistoryState) receiver);
             case 2:
-                return HistoryScreenKt.invokeItemClickHandler((String) receiver, (l3.c_2) this.payload);
+                return HistoryScreenKt.invokeItemClickHandler((String) receiver, (Function1) this.payload);
             default:
                 return HistoryViewModel.reduceLoadHistory((HistoryViewModel) this.payload, (HistoryContract.HistoryState) receiver);
         }

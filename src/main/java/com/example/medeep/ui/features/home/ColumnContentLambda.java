@@ -3,21 +3,25 @@ package com.example.medeep.ui.features.home;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 
-public final class ColumnContentLambda implements l3.f_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+public final class ColumnContentLambda implements Function3 {
     // Selects which lambda body this instance runs.
     public final int index;
     public final HomeContract.HomeState state;
-    public final l3.a_2 action1;
-    public final l3.a_2 action2;
-    public final l3.a_2 action3;
-    public final l3.c_2 onSelect;
-    public final l3.a_2 action4;
+    public final Function0 action1;
+    public final Function0 action2;
+    public final Function0 action3;
+    public final Function1 onSelect;
+    public final Function0 action4;
 
     /**
-     * The four l3.a_2 actions share a type, so passing them in the wrong order still compiles and
+     * The four Function0 actions share a type, so passing them in the wrong order still compiles and
      * silently swaps their behaviour.
      */
-    public ColumnContentLambda(HomeContract.HomeState state, l3.a_2 action1, l3.a_2 action2, l3.a_2 action3, l3.c_2 onSelect, l3.a_2 action4, int index) {
+    public ColumnContentLambda(HomeContract.HomeState state, Function0 action1, Function0 action2, Function0 action3, Function1 onSelect, Function0 action4, int index) {
         this.index = index;
         this.state = state;
         this.action1 = action1;

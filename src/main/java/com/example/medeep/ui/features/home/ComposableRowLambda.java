@@ -3,10 +3,12 @@ package com.example.medeep.ui.features.home;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Row-scoped composable lambdas; the index selects which body runs.
  */
-public final class ComposableRowLambda implements l3.f_2 {
+public final class ComposableRowLambda implements Function3 {
     public final int index;
 
     public ComposableRowLambda(int index) {

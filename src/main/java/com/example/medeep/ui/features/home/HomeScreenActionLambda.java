@@ -2,12 +2,14 @@ package com.example.medeep.ui.features.home;
 
 import android.net.Uri;
 
-public final class HomeScreenActionLambda implements l3.c_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class HomeScreenActionLambda implements Function1 {
     // Selects which lambda body this instance runs.
     public final int index;
-    public final l3.c_2 callback;
+    public final Function1 callback;
 
-    public HomeScreenActionLambda(l3.c_2 callback, int index) {
+    public HomeScreenActionLambda(Function1 callback, int index) {
         this.index = index;
         this.callback = callback;
     }

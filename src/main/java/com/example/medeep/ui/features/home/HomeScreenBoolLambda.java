@@ -2,13 +2,15 @@ package com.example.medeep.ui.features.home;
 
 import androidx.compose.runtime.MutableState;
 
-public final class HomeScreenBoolLambda implements l3.c_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class HomeScreenBoolLambda implements Function1 {
     // Selects which lambda body this instance runs.
     public final int index;
-    public final l3.c_2 callback;
+    public final Function1 callback;
     public final MutableState state;
 
-    public HomeScreenBoolLambda(int index, MutableState state, l3.c_2 callback) {
+    public HomeScreenBoolLambda(int index, MutableState state, Function1 callback) {
         this.index = index;
         this.callback = callback;
         this.state = state;

@@ -1,9 +1,11 @@
 package com.example.medeep.ui.features.home;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable lambdas capturing a uri and a modifier; the index selects which body runs.
  */
-public final class HomeScreenComposeLambda implements l3.e_2 {
+public final class HomeScreenComposeLambda implements Function2 {
     public final int index;
     public final android.net.Uri uri;
     public final androidx.compose.ui.Modifier modifier;

@@ -4,7 +4,9 @@ import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
 
-public final class HomeScreenStateLambda implements l3.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class HomeScreenStateLambda implements Function0 {
     // Selects which lambda body this instance runs.
     public final int index;
     public final Context context;

@@ -1,11 +1,14 @@
 package com.example.medeep.ui.features.home;
 
-public final class HomeScreenSupplierLambda implements l3.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class HomeScreenSupplierLambda implements Function0 {
     // Selects which lambda body this instance runs.
     public final int index;
-    public final l3.c_2 callback;
+    public final Function1 callback;
 
-    public HomeScreenSupplierLambda(l3.c_2 callback, int index) {
+    public HomeScreenSupplierLambda(Function1 callback, int index) {
         this.index = index;
         this.callback = callback;
     }

@@ -3,7 +3,9 @@ package com.example.medeep.ui.features.home;
 import android.content.Context;
 import android.net.Uri;
 
-public final class HomeScreenUriLambda implements l3.c_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class HomeScreenUriLambda implements Function1 {
     // Selects which lambda body this instance runs.
     public final int index;
     public final Context context;

@@ -1,6 +1,8 @@
 package com.example.medeep.ui.features.home;
 
-public final class HomeStateLambda implements l3.c_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class HomeStateLambda implements Function1 {
     // Selects which lambda body this instance runs.
     public final int index;
 

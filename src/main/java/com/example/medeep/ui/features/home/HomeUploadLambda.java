@@ -6,7 +6,9 @@ import com.example.medeep.model.data.AsyncAnalysisStatus;
 
 import java.util.List;
 
-public final class HomeUploadLambda implements l3.c_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class HomeUploadLambda implements Function1 {
     // Selects which lambda body this instance runs.
     public final int index;
     public final Object value;

@@ -1,6 +1,8 @@
 package com.example.medeep.ui.features.home;
 
-public final class HomeViewModelSupplier implements l3.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class HomeViewModelSupplier implements Function0 {
     @Override
     public final Object invoke() {
         // Captures nothing; every call delegates straight to HomeViewModel.m.

@@ -2,7 +2,10 @@ package com.example.medeep.ui.features.home;
 
 import androidx.compose.runtime.Composer;
 
-public final class SelectionSectionComposeLambda implements l3.e_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class SelectionSectionComposeLambda implements Function2 {
     // Selects which lambda body this instance runs.
     public final int index;
     public final Object value;
@@ -16,13 +19,13 @@ public final class SelectionSectionComposeLambda implements l3.e_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        // Index 0 needs value to be a String, and any other index needs an l3.a_2. flags is
+        // Index 0 needs value to be a String, and any other index needs a Function0. flags is
         // forwarded unchanged to both bodies.
         switch (index) {
             case 0:
                 return SelectionSectionKt.n((String) value, flags, (Composer) p1, (Integer) p2);
             default:
-                return SelectionSectionKt.e((l3.a_2) value, flags, (Composer) p1, (Integer) p2);
+                return SelectionSectionKt.e((Function0) value, flags, (Composer) p1, (Integer) p2);
         }
     }
 }

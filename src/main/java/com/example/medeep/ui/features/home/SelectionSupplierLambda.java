@@ -1,6 +1,8 @@
 package com.example.medeep.ui.features.home;
 
-public final class SelectionSupplierLambda implements l3.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class SelectionSupplierLambda implements Function0 {
     // Selects which lambda body this instance runs.
     public final int index;
     public final Object value;
@@ -12,7 +14,7 @@ public final class SelectionSupplierLambda implements l3.a_2 {
 
     @Override
     public final Object invoke() {
-        // Indices 0 to 3 require value to be a c.h_2, and any other index requires an l3.a_2. A
+        // Indices 0 to 3 require value to be a c.h_2, and any other index requires a Function0. A
         // mismatch throws only when invoked, not at construction.
         switch (index) {
             case 0:
@@ -24,7 +26,7 @@ public final class SelectionSupplierLambda implements l3.a_2 {
             case 3:
                 return HomeScreenKt.v((c.h_2) value);
             default:
-                return SelectionSectionKt.a((l3.a_2) value);
+                return SelectionSectionKt.a((Function0) value);
         }
     }
 }

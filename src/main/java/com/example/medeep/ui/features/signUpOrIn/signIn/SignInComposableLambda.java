@@ -2,7 +2,9 @@ package com.example.medeep.ui.features.signUpOrIn.signIn;
 
 import androidx.compose.runtime.Composer;
 
-public final class SignInComposableLambda implements l3.e_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class SignInComposableLambda implements Function2 {
 
     @java.lang.Override
     public final Object invoke(Object composer, Object changed) {

@@ -1,6 +1,8 @@
 package com.example.medeep.ui.features.signUpOrIn.signIn;
 
-public final class SignInIntentStateLambda implements l3.c_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class SignInIntentStateLambda implements Function1 {
     /**
      * For kinds 0 and 1, captured is a SignInIntent and value is a state. For other kinds,
      * captured is a callback and value is a String.
@@ -30,7 +32,7 @@ public final class SignInIntentStateLambda implements l3.c_2 {
             // The typed mobile number arrives as value and is forwarded with the captured
             // callback.
             default -> {
-                return SignInScreenKt.onMobileNumberChanged((java.lang.String) value, (l3.c_2) this.captured);
+                return SignInScreenKt.onMobileNumberChanged((java.lang.String) value, (Function1) this.captured);
             }
         }
     }

@@ -1,6 +1,9 @@
 package com.example.medeep.ui.features.signUpOrIn.signIn;
 
-public final class SignInKeyedThunkLambda implements l3.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class SignInKeyedThunkLambda implements Function0 {
     /**
      * For kind 0, captured is the snack bar message String. For any other kind, it is the callback
      * given to the sign-up navigation handler.
@@ -23,7 +26,7 @@ public final class SignInKeyedThunkLambda implements l3.a_2 {
             }
 
             default -> {
-                return SignInScreenKt.onNavigateToSignUpClicked((l3.c_2) this.captured);
+                return SignInScreenKt.onNavigateToSignUpClicked((Function1) this.captured);
             }
         }
     }

@@ -1,6 +1,8 @@
 package com.example.medeep.ui.features.signUpOrIn.signIn;
 
-public final class SignInNoArgLambda implements l3.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class SignInNoArgLambda implements Function0 {
     public SignInNoArgLambda(int kind) {
         this.$kind = kind;
     }

@@ -2,7 +2,9 @@ package com.example.medeep.ui.features.signUpOrIn.signIn;
 
 import androidx.compose.runtime.Composer;
 
-public final class SignInRowColumnLambda implements l3.f_2 {
+import kotlin.jvm.functions.Function3;
+
+public final class SignInRowColumnLambda implements Function3 {
     /**
      * The meaning of captured and the arguments depends on kind. For 0 they are a view model with
      * two Strings and a Boolean. For 1 they are a state with row scope. For others they are snack

@@ -2,11 +2,13 @@ package com.example.medeep.ui.features.signUpOrIn.signIn;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Holds two composable bodies. Kind 0 draws the stylish snack bar, and every other kind draws the
  * sign-up text button.
  */
-public final class SignInSnackbarRowLambda implements l3.f_2 {
+public final class SignInSnackbarRowLambda implements Function3 {
     public SignInSnackbarRowLambda(int kind) {
         this.$kind = kind;
     }

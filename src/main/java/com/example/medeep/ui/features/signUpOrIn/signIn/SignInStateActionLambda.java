@@ -1,6 +1,8 @@
 package com.example.medeep.ui.features.signUpOrIn.signIn;
 
-public final class SignInStateActionLambda implements l3.c_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class SignInStateActionLambda implements Function1 {
     public SignInStateActionLambda(int kind) {
         this.$kind = kind;
     }

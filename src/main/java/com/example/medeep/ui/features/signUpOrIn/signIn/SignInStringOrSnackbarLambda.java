@@ -2,7 +2,9 @@ package com.example.medeep.ui.features.signUpOrIn.signIn;
 
 import androidx.compose.runtime.Composer;
 
-public final class SignInStringOrSnackbarLambda implements l3.e_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class SignInStringOrSnackbarLambda implements Function2 {
     /**
      * captured must be a String for kind 0 and a SnackbarHostState for any other kind. Otherwise
      * invoke throws ClassCastException.

@@ -2,7 +2,9 @@ package com.example.medeep.ui.features.signUpOrIn.signUp;
 
 import androidx.compose.runtime.Composer;
 
-public final class SignUpHostIconLambda implements l3.e_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class SignUpHostIconLambda implements Function2 {
     /**
      * captured must be a SnackbarHostState for kind 0 and an ImageVector for any other kind.
      * Otherwise invoke throws ClassCastException.

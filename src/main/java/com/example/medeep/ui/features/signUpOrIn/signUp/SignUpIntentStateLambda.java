@@ -1,6 +1,8 @@
 package com.example.medeep.ui.features.signUpOrIn.signUp;
 
-public final class SignUpIntentStateLambda implements l3.c_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class SignUpIntentStateLambda implements Function1 {
     /**
      * Kinds 0 to 2 apply name, family name and role changes, and all other kinds update the mobile
      * number. The numbering differs from SignUpNavigationLambda, where 0 is role.

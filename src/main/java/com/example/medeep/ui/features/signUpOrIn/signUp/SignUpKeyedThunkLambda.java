@@ -1,6 +1,9 @@
 package com.example.medeep.ui.features.signUpOrIn.signUp;
 
-public final class SignUpKeyedThunkLambda implements l3.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class SignUpKeyedThunkLambda implements Function0 {
     /**
      * For kind 0, captured is the snack bar message String. For any other kind, it is the callback
      * passed to onValidateAndSignUp.
@@ -23,7 +26,7 @@ public final class SignUpKeyedThunkLambda implements l3.a_2 {
             }
 
             default -> {
-                return SignUpScreenKt.onValidateAndSignUp((l3.c_2) this.captured);
+                return SignUpScreenKt.onValidateAndSignUp((Function1) this.captured);
             }
         }
     }

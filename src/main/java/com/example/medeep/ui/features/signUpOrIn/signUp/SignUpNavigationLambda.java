@@ -1,11 +1,13 @@
 package com.example.medeep.ui.features.signUpOrIn.signUp;
 
-public final class SignUpNavigationLambda implements l3.c_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class SignUpNavigationLambda implements Function1 {
     /**
      * Kinds 0 to 2 send text to the role, name and family name handlers. Any other kind goes to
      * the mobile number handler, with the same callback.
      */
-    public SignUpNavigationLambda(l3.c_2 callback, int kind) {
+    public SignUpNavigationLambda(Function1 callback, int kind) {
         this.$kind = kind;
         this.callback = callback;
     }
@@ -13,7 +15,7 @@ public final class SignUpNavigationLambda implements l3.c_2 {
     // Selects which lambda body this instance runs.
     public final int $kind;
 
-    public final l3.c_2 callback;
+    public final Function1 callback;
 
     @java.lang.Override
     public final Object invoke(Object text) {

@@ -1,6 +1,8 @@
 package com.example.medeep.ui.features.signUpOrIn.signUp;
 
-public final class SignUpNoArgLambda implements l3.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class SignUpNoArgLambda implements Function0 {
     public SignUpNoArgLambda(int kind) {
         this.$kind = kind;
     }

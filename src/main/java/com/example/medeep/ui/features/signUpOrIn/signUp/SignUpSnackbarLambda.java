@@ -2,7 +2,9 @@ package com.example.medeep.ui.features.signUpOrIn.signUp;
 
 import androidx.compose.runtime.Composer;
 
-public final class SignUpSnackbarLambda implements l3.f_2 {
+import kotlin.jvm.functions.Function3;
+
+public final class SignUpSnackbarLambda implements Function3 {
 
     @java.lang.Override
     public final Object invoke(Object data, Object composer, Object changed) {

@@ -1,6 +1,8 @@
 package com.example.medeep.ui.features.signUpOrIn.signUp;
 
-public final class SignUpStateLambda implements l3.c_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class SignUpStateLambda implements Function1 {
     public SignUpStateLambda(int kind) {
         this.$kind = kind;
     }
