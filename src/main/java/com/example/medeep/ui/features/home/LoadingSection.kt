@@ -53,7 +53,7 @@ import coil.compose.AsyncImage
 @Composable
 fun LoadingSection(
     imageUris: List<Uri?>,
-    isLoading: Boolean,
+    isUploading: Boolean,
     progress: Int,
     onCancelClick: () -> Unit
 ) {
@@ -134,9 +134,9 @@ fun LoadingSection(
         }
 
         Crossfade(
-            targetState = isLoading,
+            targetState = isUploading,
             modifier = Modifier.fillMaxWidth()
-        ) { loading ->
+        ) { uploading ->
             Box(
                 modifier =
                     Modifier
@@ -144,9 +144,9 @@ fun LoadingSection(
                         .height(64.dp),
                 contentAlignment = Alignment.Center
             ) {
-                // The progress bar appears only while isLoading is true. Otherwise the pulsing
+                // The progress bar appears only while isUploading is true. Otherwise the pulsing
                 // "Processing" text is shown.
-                if (loading) {
+                if (uploading) {
                     AcademicProgressBar(
                         progress = progress,
                         modifier = Modifier.align(Alignment.Center)
