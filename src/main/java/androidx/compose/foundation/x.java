@@ -67,16 +67,16 @@ public final class x implements Function2 {
     /**
      * Fixes lambdaId at 1. The three callbacks go into third, fourth and fifth in the order given.
      */
-    public x(List list, PagerState pagerState, Modifier modifier, int i, float f, Function0 backCallback, Function0 backCallback2, Function0 backCallback3, int i2) {
+    public x(List list, PagerState pagerState, Modifier modifier, int i, float f, Function0 onNextPageButtonClick, Function0 onPreviousPageButtonClick, Function0 onNavigationBtnClicked, int i2) {
         this.lambdaId = 1;
         this.first = list;
         this.second = pagerState;
         this.modifier = modifier;
         this.intArg = i;
         this.floatValue = f;
-        this.third = backCallback;
-        this.fourth = backCallback2;
-        this.fifth = backCallback3;
+        this.third = onNextPageButtonClick;
+        this.fourth = onPreviousPageButtonClick;
+        this.fifth = onNavigationBtnClicked;
         this.flags = i2;
     }
 }
